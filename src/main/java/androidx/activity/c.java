@@ -1,0 +1,37 @@
+package androidx.activity;
+
+import android.icu.text.DateFormat;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
+
+public abstract class c {
+    public static void q(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.d callback) {
+        // 1000000 is PRIORITY_OVERLAY, so this callback gets back events before priority-0
+        // callbacks.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
+    }
+
+    public static OnBackInvokedCallback h(Object obj) {
+        // Throws ClassCastException if obj is not an OnBackInvokedCallback.
+        return (OnBackInvokedCallback) obj;
+    }
+
+    /**
+     * These are ordinals, so results follow the declaration order of DateFormat.HourCycle.
+     */
+    public static int b() {
+        return DateFormat.HourCycle.HOUR_CYCLE_11.ordinal();
+    }
+
+    public static int v() {
+        return DateFormat.HourCycle.HOUR_CYCLE_12.ordinal();
+    }
+
+    public static int A() {
+        return DateFormat.HourCycle.HOUR_CYCLE_23.ordinal();
+    }
+
+    public static int C() {
+        return DateFormat.HourCycle.HOUR_CYCLE_24.ordinal();
+    }
+}

@@ -1,0 +1,9 @@
+package com.alnora.awesomedownloader.core.downloader
+
+import com.alnora.awesomedownloader.core.AwesomeDownloader
+import com.alnora.awesomedownloader.database.TaskInfo
+
+internal fun notifyFinish(task: TaskInfo?) {
+    // A null task, c or b reaches listeners as the string "null".
+    AwesomeDownloader.onDownloadFinishedListener.forEach { it.invoke(task?.c?:"null",task?.b?:"null") }
+}

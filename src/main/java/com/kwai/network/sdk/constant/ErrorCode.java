@@ -1,0 +1,7 @@
+package com.kwai.network.sdk.constant;
+
+/**
+ * Declares no members.
+ */
+public class ErrorCode {
+}

@@ -1,0 +1,6 @@
+package com.tortero.http.builder
+
+/**
+ * 标签接口类
+ */
+interface Builder<T>

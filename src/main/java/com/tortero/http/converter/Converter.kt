@@ -1,0 +1,6 @@
+package com.tortero.http.converter
+
+/**
+ * 转换器接口类
+ */
+interface Converter<T>

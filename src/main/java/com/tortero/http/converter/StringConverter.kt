@@ -1,0 +1,6 @@
+package com.tortero.http.converter
+
+/**
+ * 解析返回结果为String
+ */
+class StringConverter : Converter<String>

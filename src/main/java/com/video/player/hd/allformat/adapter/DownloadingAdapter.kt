@@ -1,0 +1,139 @@
+package com.video.player.hd.allformat.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.tortero.http.progress.ProgressBus
+import com.video.player.hd.allformat.R
+import com.video.player.hd.allformat.data.db.EntityDownloadVideo
+import com.video.player.hd.allformat.databinding.ListDownloadItemViewBinding
+import com.video.player.hd.allformat.manger.download.DownloadManagerViewModel
+import com.video.player.hd.allformat.setViewHiddenState
+import com.video.player.hd.allformat.showView
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Lists in-progress downloads. Each bound row subscribes to its own progress stream and picks its
+ * icon and label from the status.
+ */
+class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel) :
+    BaseQuickAdapter<EntityDownloadVideo, DownloadingAdapter.VH>() {
+
+    class VH(val binding: ListDownloadItemViewBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        constructor(parent: ViewGroup) : this(
+            ListDownloadItemViewBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onBindViewHolder(holder: VH, position: Int, item: EntityDownloadVideo?) {
+        item?.let {
+            holder.binding.apply {
+                // The bus key is url + filePath + creatTime joined together, so the publisher must
+                // build exactly the same string. Updates are observed on the main thread because
+                // the consumer writes to views.
+                val disposablespr = ProgressBus.a(it.url + it.filePath + it.creatTime)
+                    .subscribeOn(Schedulers.b)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(DownloadProgressConsumer(this, this@DownloadingAdapter), Functions.d)
+
+                titleText.text = it.fileName
+                Glide.with(rootLayout.context).e()
+                    .n(R.mipmap.wxz_video_tab)
+                    .i(R.mipmap.wxz_video_tab)
+                    .h(R.mipmap.wxz_video_tab)
+                    .load(it.url)
+                    .into(coverImage)
+
+                downloadStateIcon.setOnClickListener {
+                    val video = items[position]
+                    // Only status 1 pauses on tap. Statuses 2, 4 and 16 go through start(), and
+                    // any other status, including 8, ignores the tap.
+                    when (video.status) {
+                        1 -> {
+                            // Dispose first so no further progress lands in this row once the
+                            // download is paused.
+                            disposablespr.dispose()
+                            downloadManagerViewModel.pause(video)
+                        }
+
+                        2, 4, 16 -> {
+                            downloadManagerViewModel.start(video)
+                        }
+                    }
+                }
+
+
+                deleteButton.setOnClickListener {
+                    // Stop progress updates into this row before its entry is removed.
+                    disposablespr.dispose()
+                    downloadManagerViewModel.delete(items[position])
+                }
+
+                // status codes: 8 = finished, 16 = failed
+                when (it.status) {
+
+                    1 -> {
+                        // Main-thread emissions are posted, so live updates arrive after this bind
+                        // finishes and are not overwritten by this reset to 0.
+                        progressBar.progress = 0
+                        downloadStateIcon.showView()
+                        downloadStateIcon.setImageResource(R.mipmap.zt_icon_download)
+                    }
+
+                    2 -> {
+                        downloadStateIcon.showView()
+                        downloadStateIcon.setImageResource(R.mipmap.ks_icon_download)
+                    }
+
+                    4 -> {
+                        downloadStateIcon.showView()
+                        downloadStateIcon.setImageResource(R.mipmap.zt_icon_download)
+                    }
+
+                    8 -> {
+                        currentSizeText.showView()
+                        currentSizeText.text =
+                            "Download Success"
+                        currentSizeText.setTextColor(Color.WHITE)
+                        progressBar.progress = 100
+                        // A finished row shows a full bar and hides the icon, since a tap does
+                        // nothing for status 8.
+                        downloadStateIcon.setViewHiddenState(true)
+                    }
+
+                    16 -> {
+                        currentSizeText.showView()
+                        currentSizeText.text =
+                            "Download Failed"
+                        currentSizeText.setTextColor(Color.parseColor("#FF7F53"))
+                        downloadStateIcon.showView()
+                        downloadStateIcon.setImageResource(R.mipmap.cs_icon_download)
+                    }
+
+                    else -> {
+                        // Unknown statuses fall back to the same icon used for 1 and 4.
+                        downloadStateIcon.showView()
+                        downloadStateIcon.setImageResource(R.mipmap.zt_icon_download)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
+        return VH(parent)
+    }
+}

@@ -1,0 +1,14 @@
+package com.video.player.hd.allformat.data
+
+import java.io.Serializable
+
+/**
+ * Every field has a default, so a no-argument instance has a null list, 0, a null string and
+ * false. Java serialization succeeds only if the list elements are serializable too.
+ */
+data class BaseResponse<T> constructor(
+    var agobckoubj: List<T>? = null,
+    var ffmzvhktp: Int = 0,
+    var kmcuwyjumcq: String? = null,
+    var isPefcmwzvhcz: Boolean = false,
+) : Serializable

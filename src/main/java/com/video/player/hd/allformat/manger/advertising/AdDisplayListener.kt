@@ -1,0 +1,7 @@
+package com.video.player.hd.allformat.manger.advertising
+
+/**
+ * 显示广告
+ */
+interface AdDisplayListener {
+}

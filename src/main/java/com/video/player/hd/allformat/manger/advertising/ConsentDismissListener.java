@@ -1,0 +1,24 @@
+package com.video.player.hd.allformat.manger.advertising;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+  public final androidx.lifecycle.a_2 callback;
+
+  public ConsentDismissListener(final androidx.lifecycle.a_2 callback) {
+    this.callback = callback;
+  }
+
+  /**
+   * UMP passes a null FormError when the form closed without error; either way it goes straight to
+   * callback.
+   */
+  @Override
+  public final void onConsentFormDismissed(final FormError formError) {
+    final AtomicBoolean sdkInitialized = AdmobManger.sdkInitialized;
+    callback.invoke(formError);
+  }
+}

@@ -1,0 +1,43 @@
+package com.video.player.hd.allformat.manger.advertising
+
+import com.video.player.hd.allformat.base.BaseActivity
+import com.video.player.hd.allformat.data.ResultStateInfo
+
+/**
+ * Shows the interstitial for adId once it has loaded. On a failed load it hands the same activity,
+ * timeout and callbacks to Ad.loadAndShowInter.
+ */
+class InterAdWithFallbackHandler(
+    private val activity: BaseActivity,
+    private val adId: Long,
+    private val timeout: Long,
+    private val onSuccess: () -> Unit,
+    private val onFailure: () -> Unit
+) : (ResultStateInfo) -> Unit {
+
+    override fun invoke(p1: ResultStateInfo) {
+
+        if (p1.wasSuccessful) {
+            Ad.showAd(
+                adId,
+                activity,
+                null,
+                AdType.AD_TYPE_INTER,
+                null,
+                androidx.activity.o(12),
+                AdLoadAction(activity,timeout,onSuccess,onFailure),
+                androidx.work.impl.constraints.c(1, onSuccess),
+                androidx.work.impl.constraints.c(2, onFailure),
+                false
+            )
+        } else {
+            Ad.loadAndShowInter(
+                activity,
+                timeout,
+                onSuccess,
+                onSuccess,
+                onFailure
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.video.player.hd.allformat.manger.db;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for BrowserFaviconInterface; consumers obtain the instance only through get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DbManger_GetBrowserFaviconInterfaceFactory implements Factory<BrowserFaviconInterface> {
+  @Override
+  public final BrowserFaviconInterface get() {
+    throw null;
+  }
+}

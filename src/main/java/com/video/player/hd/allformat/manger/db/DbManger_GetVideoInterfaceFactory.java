@@ -1,0 +1,19 @@
+package com.video.player.hd.allformat.manger.db;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Dagger factory for VideoInterface; consumers obtain the instance only through get().
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DbManger_GetVideoInterfaceFactory implements Factory<VideoInterface> {
+  @Override
+  public final VideoInterface get() {
+    throw null;
+  }
+}

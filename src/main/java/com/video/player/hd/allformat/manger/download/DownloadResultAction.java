@@ -1,0 +1,77 @@
+package com.video.player.hd.allformat.manger.download;
+
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.video.player.hd.allformat.data.db.EntityDownloadVideo;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 that covers two unrelated callbacks, selected by kind.
+ */
+public final class DownloadResultAction implements Function0 {
+    public final int kind;
+    public final boolean flag;
+    /**
+     * receiver and argument are typed Object because their real types depend on kind.
+     */
+    public final Object receiver;
+    public final Object argument;
+
+    /**
+     * kind must be 0 or 1 here; any other value falls to the default branch, whose cast of
+     * receiver to NavControllerNavigatorState throws ClassCastException.
+     */
+    public DownloadResultAction(DownloadManagerViewModel downloadManagerViewModel, boolean isEpisode, EntityDownloadVideo entityDownloadVideo, int kind) {
+        this.kind = kind;
+        this.receiver = downloadManagerViewModel;
+        this.flag = isEpisode;
+        this.argument = entityDownloadVideo;
+    }
+
+    public DownloadResultAction(NavController.NavControllerNavigatorState navControllerNavigatorState, NavBackStackEntry entry, boolean clearInverse) {
+        // Fixed to 2, so invoke always takes the navigator branch for this constructor.
+        kind = 2;
+        receiver = navControllerNavigatorState;
+        argument = entry;
+        flag = clearInverse;
+    }
+
+    /**
+     * Kinds 0 and 1 return Unit.a; the default branch returns whatever j returns.
+     */
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                postProgressCase0((DownloadManagerViewModel) receiver, flag, (EntityDownloadVideo) argument);
+                return Unit.a;
+            case 1:
+                postProgressCase1((DownloadManagerViewModel) receiver, flag, (EntityDownloadVideo) argument);
+                return Unit.a;
+            default:
+                return NavController.NavControllerNavigatorState.j((NavController.NavControllerNavigatorState) receiver,
+                        (NavBackStackEntry) argument, flag);
+        }
+    }
+
+    /**
+     * Posts the (isEpisode, video) pair to progressLiveData, then calls UiMessageUtils.a().b().
+     */
+    private static void postProgressCase0(DownloadManagerViewModel viewModel, boolean isEpisode, EntityDownloadVideo video) {
+        viewModel.progressLiveData.m(new Pair<>(isEpisode, video));
+        UiMessageUtils.a().b();
+    }
+
+    /**
+     * Same steps as postProgressCase0; kinds 0 and 1 differ only in this label.
+     */
+    private static void postProgressCase1(DownloadManagerViewModel viewModel, boolean isEpisode, EntityDownloadVideo video) {
+        viewModel.progressLiveData.m(new Pair<>(isEpisode, video));
+        UiMessageUtils.a().b();
+    }
+}

@@ -1,0 +1,19 @@
+package com.video.player.hd.allformat.manger.download
+
+import com.blankj.utilcode.util.GsonUtils
+
+internal fun stopCheck(model: DownloadManagerViewModel): Boolean {
+    for (entityDownloadVideo in model.downloadList) {
+        GsonUtils.toJson(entityDownloadVideo)
+
+        model.taskMap.remove(entityDownloadVideo.downloadId)
+        model.videosLiveData.postValue(model.videosLiveData.value?.minus(entityDownloadVideo))
+
+        // Drops one tasks head per entry, so tasks needs at least as many items as downloadList.
+        model.tasks.removeAt(0)
+        model.downloadList.remove(entityDownloadVideo)
+
+
+    }
+    return model.downloadList.isEmpty()
+}

@@ -1,0 +1,72 @@
+package com.video.player.hd.allformat.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.video.player.hd.allformat.data.db.EntityVideo
+import com.video.player.hd.allformat.databinding.AddPrivacyItemViewBinding
+import com.video.player.hd.allformat.formatDuration
+
+class AddPrivacyAdapter(
+    private val onChangeSelectListenter: (Set<EntityVideo>) -> Unit
+) : BaseQuickAdapter<EntityVideo, AddPrivacyAdapter.PrivacyHD>() {
+
+    /**
+     * Selected items are matched by equals and hashCode, so equal items count as one selection.
+     */
+    val selectedVideos = mutableSetOf<EntityVideo>()
+
+    override fun onBindViewHolder(holder: PrivacyHD, position: Int, item: EntityVideo?) {
+        item?.run {
+            holder.viewBinding.apply {
+                videoTitleName.text = realName
+                // Bytes are shown as megabytes with two decimals. For example, 5242880 bytes shows
+                // "5.00 MB".
+                videoSize.text = "%.2f MB".format(size / 1024f / 1024f)
+                videoTime.text = formatDuration(duration)
+                Glide.with(holder.viewBinding.root.context)
+                    .p(
+                        RequestOptions()
+                            .set(VideoDecoder.TARGET_FRAME, 0L)
+                            .c()
+                    )
+                    .load(path)
+                    .into(videoImage)
+                // A recycled row takes its selected state from the set, not from its previous
+                // item.
+                videoSelectState.isSelected = selectedVideos.contains(item)
+                root.setOnClickListener {
+                    // remove returns false when the item was not selected, so each tap toggles its
+                    // membership.
+                    if (!selectedVideos.remove(item)) {
+                        selectedVideos.add(item)
+                    }
+                    // Every row is rebound so that each selection indicator is recomputed.
+                    notifyDataSetChanged()
+                    // The listener receives the live set, not a snapshot.
+                    onChangeSelectListenter(selectedVideos)
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): PrivacyHD {
+        return PrivacyHD(parent)
+    }
+
+    class PrivacyHD private constructor(val viewBinding: AddPrivacyItemViewBinding) :
+        RecyclerView.ViewHolder(viewBinding.root) {
+        /**
+         * The row is inflated without attaching it to the parent, because RecyclerView adds it
+         * itself.
+         */
+        constructor(parent: ViewGroup) : this(
+            AddPrivacyItemViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+}

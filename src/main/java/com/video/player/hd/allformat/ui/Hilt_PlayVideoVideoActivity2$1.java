@@ -1,0 +1,26 @@
+package com.video.player.hd.allformat.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Performs member injection once the activity's context is available.
+ */
+class Hilt_PlayVideoVideoActivity2$1 implements OnContextAvailableListener {
+    public final Hilt_PlayVideoVideoActivity2 activity;
+
+    public Hilt_PlayVideoVideoActivity2$1(Hilt_PlayVideoVideoActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        Hilt_PlayVideoVideoActivity2 activity = this.activity;
+        // The flag keeps inject from running more than once; g() must return a
+        // PlayVideoVideoActivity2_GeneratedInjector.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((PlayVideoVideoActivity2_GeneratedInjector) activity.g()).inject((PlayVideoVideoActivity2) activity);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.video.player.hd.allformat.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = PlayVideoVideoActivity2.class)
+@GeneratedEntryPoint
+@InstallIn({})
+public interface PlayVideoVideoActivity2_GeneratedInjector {
+    void inject(PlayVideoVideoActivity2 playVideoVideoActivity2);
+}

@@ -1,0 +1,71 @@
+package com.video.player.hd.allformat.ui.fram
+
+import android.view.Gravity
+import android.view.View
+import androidx.navigation.Navigation
+import com.startapp.sdk.internal.ml
+import com.video.player.hd.allformat.databinding.FragmentBrowserPageBinding
+import com.video.player.hd.allformat.databinding.FragmentBrowserTabBinding
+import com.video.player.hd.allformat.databinding.FragmentSettingBinding
+import com.video.player.hd.allformat.databinding.FragmentVideoSearchBinding
+import com.video.player.hd.allformat.manger.advertising.Ad
+import com.video.player.hd.allformat.showToast
+import com.video.player.hd.allformat.widget.BrowserMoreMenu
+import com.video.player.hd.allformat.widget.ScoreDialog
+import com.video.player.hd.allformat.widget.web.WebManger
+
+class ActionClickListener(
+    private val mode: Int,
+    private val binding: Any,
+    private val fragment: Any
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                val f = binding as BrowserFragmentPage
+                val popupWindow = BrowserMoreMenu(
+                    f.baseActivity, f.viewModel, NavigationAction(
+                        v, 0
+                    ), NavigationAction(
+                        v, 1
+                    )
+                )
+                popupWindow.n(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+                val b = fragment as FragmentBrowserPageBinding
+
+                popupWindow.q(b.ivMore)
+            }
+
+            1 -> {
+                if (WebManger.webViews.size >= 9) {
+                    showToast("The number of windows exceeds the maximum limit")
+                } else {
+                    val b = binding as FragmentBrowserTabBinding
+                    WebManger.obtainWebView(b.root.context, null, true, false)
+                    (fragment as BrowserTabFragment).viewModel
+                    Ad.logAdEvent("browser_bookmark_success")
+                    Navigation.findNavController(v!!).c()
+                }
+            }
+
+            2 -> {
+                val b = binding as FragmentSettingBinding
+                val f = fragment as SettingFragment
+
+                val window = ScoreDialog(
+                    b.root.context, ScoreCallback(1), com.startapp.sdk.components.e(1), ml(f, 1)
+                )
+                window.n(Gravity.CENTER)
+                window.p()
+            }
+
+            else -> {
+                val b = binding as FragmentVideoSearchBinding
+                val f = fragment as VideoSearchFragment
+                b.searchInput.setText("")
+                f.slideshowViewModel.clearSearchResults()
+            }
+        }
+    }
+}

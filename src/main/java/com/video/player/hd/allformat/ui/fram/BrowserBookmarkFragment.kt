@@ -1,0 +1,139 @@
+package com.video.player.hd.allformat.ui.fram
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.navigation.Navigation
+import com.video.player.hd.allformat.R
+import com.video.player.hd.allformat.adapter.BrowserBookmarkListAdapter
+import com.video.player.hd.allformat.databinding.FragmentBrowserBookmarkBinding
+import com.video.player.hd.allformat.manger.advertising.Ad
+import com.video.player.hd.allformat.setViewHiddenState
+import com.video.player.hd.allformat.ui.BrowserViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BrowserBookmarkFragment : Hilt_BrowserBookmarkFragment() {
+    /**
+     * Non-null only between onCreateView and onDestroyView, and cleared there so the fragment does
+     * not keep the destroyed view tree.
+     */
+    var binding: FragmentBrowserBookmarkBinding? = null
+
+    @Inject
+    lateinit var viewModel: BrowserViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return FragmentBrowserBookmarkBinding.bind(
+            inflater.inflate(
+                R.layout.fragment_browser_bookmark, container, false
+            )
+        ).also {
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches the bookmark observer added in onViewCreated before the binding is released.
+        viewModel.bookmarks.removeObservers(viewLifecycleOwner)
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Ad.logAdEvent("browser_bookmark_show")
+        with(binding!!) {
+            // Starts empty and is filled by the bookmarks observer below.
+            val listAdapter = BrowserBookmarkListAdapter(ArrayList())
+            listAdapter.setOnItemClickListener { adapter, _, position ->
+                val model = adapter.getItem(position) ?: return@setOnItemClickListener
+                // Items are only toggled while the list is in edit mode
+                if (selectAll.isActivated) {
+                    model.isSelect = !model.isSelect
+                    adapter.notifyItemChanged(position)
+                }
+            }
+            // The check box toggles selection even outside edit mode, unlike a tap on the row.
+            listAdapter.addOnItemChildClickListener(R.id.check_state) { _, _, position ->
+                val model = listAdapter.getItem(position)
+                if (model != null) {
+                    model.isSelect = !model.isSelect
+                    listAdapter.notifyItemChanged(position)
+                }
+            }
+
+            // Shown in place of rows while the submitted bookmark list is empty.
+            val emptyView = layoutInflater.inflate(R.layout.list_nodata_item, null, false)
+            emptyView.findViewById<AppCompatTextView>(R.id.no_data_tip).text =
+                "No Bookmark!"
+            emptyView.findViewById<AppCompatTextView>(R.id.no_data_detail).text =
+                "No bookmarks have been added yet. Feel free to add your favorite URLs here."
+            listAdapter.setEmptyView(emptyView)
+            listAdapter.useEmpty()
+
+            rvList.adapter = listAdapter
+            btnDelete.setViewHiddenState(null)
+            selectAll.text = "Edit"
+            // selectAll.isActivated is the edit-mode flag read by the click listeners and back
+            // handling. The screen starts outside edit mode.
+            selectAll.isActivated = false
+
+            selectAll.setOnClickListener {
+                if (selectAll.isActivated) {  // Cancel
+                    btnDelete.setViewHiddenState(null)
+                    selectAll.text = "Edit"
+                    selectAll.isActivated = false
+                } else { // Edit
+                    btnDelete.visibility = View.VISIBLE
+                    selectAll.text = "Cancel"
+                    selectAll.isActivated = true
+                }
+                // Entering and leaving edit mode both clear every selection, so a delete only acts
+                // on items picked since edit mode began.
+                listAdapter.items.forEach { it.isSelect = false }
+                listAdapter.notifyDataSetChanged()
+            }
+            imLeftBack.setOnClickListener {
+                Navigation.findNavController(root).c()
+            }
+
+            btnDelete.setOnClickListener {
+                // Selection is kept on the item models. An empty selection skips the view model
+                // call but still leaves edit mode.
+                val deleteList = listAdapter.items.filter { it.isSelect }
+                if (deleteList.isNotEmpty()) {
+                    viewModel.deleteBookmark(deleteList)
+                }
+                btnDelete.setViewHiddenState(null)
+                selectAll.text = "Edit"
+                selectAll.isActivated = false
+            }
+
+            // The observer is added after the adapter is attached, so the first emission is
+            // rendered into the list.
+            viewModel.bookmarks.observe(viewLifecycleOwner) {
+                listAdapter.submitList(it)
+            }
+            viewModel.loadBookmark2()
+        }
+    }
+
+    override fun consumeBackPress(): Boolean {
+        // Returns true only while in edit mode. Outside it, false leaves the back press unhandled
+        // here.
+        return with(binding!!) {
+            if (selectAll.isActivated) {
+                Navigation.findNavController(binding!!.root).c()
+                true
+            } else {
+                false
+            }
+        }
+    }
+}

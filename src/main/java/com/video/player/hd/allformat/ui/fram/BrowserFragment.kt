@@ -1,0 +1,165 @@
+package com.video.player.hd.allformat.ui.fram
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import com.blankj.utilcode.util.Utils
+import com.video.player.hd.allformat.R
+import com.video.player.hd.allformat.adapter.PresetsMineBrowserAdapter
+import com.video.player.hd.allformat.databinding.FragmentBrowserBinding
+import com.video.player.hd.allformat.manger.download.DownloadManagerViewModel
+import com.video.player.hd.allformat.ui.BrowserViewModel
+import com.video.player.hd.allformat.widget.LinkTipDialog
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import razerdp.basepopup.BasePopupWindow
+
+@AndroidEntryPoint
+class BrowserFragment : Hilt_BrowserFragment() {
+    @Inject
+    lateinit var browserViewModel: BrowserViewModel
+
+    @Inject
+    lateinit var downloadManagerViewModel: DownloadManagerViewModel
+
+    /**
+     * Non-null only between onCreateView and the end of the view's life, so it is read with !!
+     * only while the view exists.
+     */
+    var binding: FragmentBrowserBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return FragmentBrowserBinding.bind(
+            inflater.inflate(R.layout.fragment_browser, container, false)
+        ).also {
+            binding = it
+        }.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onFragmentChanged(this)
+        // Reads just the first clip item as text. No clip, no items or no text all yield an empty
+        // string, which fails the URL check below.
+        val clipMessage = Utils.getApp()
+            .getSystemService(Context.CLIPBOARD_SERVICE)
+            .let { it as ClipboardManager }
+            .primaryClip?.run {
+                if (itemCount > 0) {
+                    getItemAt(0)
+                        .coerceToText(Utils.getApp())?.toString()
+                } else {
+                    null
+                }
+            } ?: ""
+        if (clipMessage.startsWith("http://") || clipMessage.startsWith("https://")) {
+            // The dialog hands the link back through this callback to be opened.
+            val dialog: BasePopupWindow = LinkTipDialog(binding!!.root.context, clipMessage) {
+                browserViewModel.openUrl(it)
+            }
+            dialog.n(Gravity.CENTER)
+            dialog.m()
+            dialog.p()
+
+            // Replaces the clipboard with empty text so the same link is not offered again on the
+            // next resume.
+            Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE)
+                .let { it as ClipboardManager }
+                .setPrimaryClip(ClipData.newPlainText(null, ""))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding!!) {
+            actionLeftMenu.setOnClickListener {
+
+            }
+            actionHelp.setOnClickListener {
+
+            }
+            rViewSearch.setOnClickListener {
+                Navigation.findNavController(it).navigate(
+                    BrowserFragmentDirections.globalToUrlInputFragment(
+                        addBookmark = 0, openUrl = ""
+                    ),
+                    NavOptions.Builder().setEnterAnim(R.anim.fragment_enter_bottom_top)
+                        .setExitAnim(0).setPopEnterAnim(0)
+                        .setPopExitAnim(R.anim.fragment_exit_top_bottom).build()
+                )
+            }
+            videoAllList.setOnClickListener {
+                browserViewModel.openUrl("")
+            }
+            val recommendWebListAdapter = PresetsMineBrowserAdapter()
+            recommendWebListAdapter.setOnItemClickListener { adapter, _, position ->
+                adapter.getItem(position)?.let {
+                    browserViewModel.openUrl(it.link)
+                }
+            }
+            // The entry is removed from the adapter right away, and also deleted through the view
+            // model.
+            recommendWebListAdapter.addOnItemChildClickListener(R.id.entrance_delete) { adapter, _, position ->
+                adapter.getItem(position)?.let {
+                    recommendWebListAdapter.remove(it)
+                    browserViewModel.deleteRecommendWeb(it)
+                }
+            }
+
+            appWebList.adapter = recommendWebListAdapter
+            downloadManagerViewModel.progressLiveData.observe(viewLifecycleOwner) {
+
+            }
+            browserViewModel.getVideoList(8).observe(viewLifecycleOwner) {
+
+            }
+            browserViewModel.bookmarkList.observe(viewLifecycleOwner) {
+                recommendWebListAdapter.submitList(it)
+            }
+            browserViewModel.lastHistory.observe(viewLifecycleOwner) {
+                // A null last history leaves the previous texts in place, but onFragmentChanged
+                // still runs.
+                it?.let {
+                    browserLastName.text = it.siteName
+                    browserLastUrl.text = it.url
+                }
+                onFragmentChanged(this@BrowserFragment)
+            }
+
+            tipView.setOnClickListener {
+                // Opens whatever URL text the last-history row currently shows, then hides the
+                // tip.
+                browserViewModel.openUrl(browserLastUrl.text.toString())
+                tipView.visibility = View.GONE
+            }
+            browserViewModel.loadBookmark()
+            browserViewModel.loadHistory()
+            imageDownload.setOnClickListener {
+                browserViewModel.openUrl("")
+            }
+            // Runs after the view is laid out. isAdded skips the call if the fragment was removed
+            // before the posted action ran.
+            root.post {
+                if (isAdded) {
+                    onFragmentChanged(this@BrowserFragment)
+                }
+            }
+        }
+    }
+
+    override fun consumeBackPress(): Boolean {
+        // Back presses are never consumed by this screen.
+        return false
+    }
+}

@@ -1,0 +1,19 @@
+package com.video.player.hd.allformat.ui.fram;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component. Hilt_BrowserFragmentPage casts its component to this
+ * for injection.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = BrowserFragmentPage.class
+)
+public interface BrowserFragmentPage_GeneratedInjector {
+  void inject(BrowserFragmentPage browserFragmentPage);
+}

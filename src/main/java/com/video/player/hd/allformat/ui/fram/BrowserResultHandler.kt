@@ -1,0 +1,84 @@
+package com.video.player.hd.allformat.ui.fram
+
+import android.graphics.BitmapFactory
+import com.applovin.impl.la
+import com.video.player.hd.allformat.createLetterBitmap
+import com.video.player.hd.allformat.data.db.EntityBrowserHistory
+import com.video.player.hd.allformat.data.db.EntityDownloadVideo
+import com.video.player.hd.allformat.manger.advertising.Ad
+import com.video.player.hd.allformat.shareVideo
+import com.video.player.hd.allformat.showDialogSafely
+import com.video.player.hd.allformat.showView
+import com.video.player.hd.allformat.setViewHiddenState
+import com.video.player.hd.allformat.widget.BottomTipSuccessfulDialog2
+
+class BrowserResultHandler(
+    val fragment: BrowserFragment, 
+    val kind: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
+        when (kind) {
+            0 -> {
+                val result = p1 as EntityBrowserHistory?
+                if (result == null) {
+                    fragment.binding!!.tipView.setViewHiddenState(true)
+                } else {
+                    val binding = fragment.binding!!
+                    binding.tipView.showView()
+
+                    // Set Icon
+                    val iconView = binding.tipIcon
+                    val title = result.title
+                    val iconBytes = result.icon
+                    
+                    if (iconBytes != null) {
+                        val bitmap = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.size)
+                        iconView.setImageBitmap(bitmap)
+                    } else {
+                        if (!title.isNullOrEmpty()) {
+                            iconView.setImageBitmap(createLetterBitmap(title.first().toString()))
+                        }
+                    }
+
+                    binding.tipTitle.text = title
+                    binding.tipUrl.text = result.url
+                    binding.tipOpen.setOnClickListener(
+                        la(4, fragment, result, binding)
+                    )
+                }
+            }
+            1 -> {
+                val url = p1 as String
+                fragment.showLoading()
+                Ad.showInterAd(
+                    fragment.getBaseActivity(),
+                    1776878376423264256L,
+                    ActionFunction(2, fragment, url),
+                    BrowserFragmentLambda(fragment, 3)
+                )
+            }
+            else -> {
+                 // kind 2
+                 @Suppress("UNCHECKED_CAST")
+                 val data = p1 as Pair<Boolean, EntityDownloadVideo?>
+                 if (data.first) {
+                    // Share
+                    if (data.second != null) {
+                        if (data.second!!.progress == 100) {
+                            shareVideo(fragment.getBaseActivity(), data.second!!.filePath)
+                        }
+                    }
+                } else {
+                    if (data.second != null) {
+                        if (data.second!!.progress == 100) {
+                            val mDialog = BottomTipSuccessfulDialog2(
+                                data.second!!.fileName, androidx.activity.o(27)
+                            )
+                            mDialog.showDialogSafely(fragment.parentFragmentManager, "BottomTipSuccessfulDialog2")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.video.player.hd.allformat.ui.fram;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component. BrowserVideoListFragment is injected through this
+ * interface.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = BrowserVideoListFragment.class
+)
+public interface BrowserVideoListFragment_GeneratedInjector {
+  void inject(BrowserVideoListFragment browserVideoListFragment);
+}

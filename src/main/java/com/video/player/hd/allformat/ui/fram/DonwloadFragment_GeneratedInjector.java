@@ -1,0 +1,18 @@
+package com.video.player.hd.allformat.ui.fram;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component. DonwloadFragment is injected through this interface.
+ */
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+@OriginatingElement(
+    topLevelClass = DonwloadFragment.class
+)
+public interface DonwloadFragment_GeneratedInjector {
+  void inject(DonwloadFragment donwloadFragment);
+}

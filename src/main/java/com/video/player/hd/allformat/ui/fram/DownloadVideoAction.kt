@@ -1,0 +1,60 @@
+package com.video.player.hd.allformat.ui.fram
+
+import com.blankj.utilcode.util.GsonUtils
+import com.video.player.hd.allformat.data.VideoContent
+import com.video.player.hd.allformat.data.db.EntityDownloadVideo
+
+/**
+ * Kind 0 sets isVideoListLoaded and passes false to download, and any other kind passes true. Both
+ * build the same entity, with size copied into both _progress and _size.
+ */
+class DownloadVideoAction(
+    private val content: VideoContent,
+    private val url: String,
+    private val baseName: String,
+    private val size: Long,
+    private val fragment: BrowserVideoListFragment,
+    private val kind: Int,
+):()->Unit {
+    override fun invoke() {
+        when(kind){
+            0->{
+                fragment.apply {
+                    val a1: String = content.vheroe
+                    // The name is baseName plus ".mp4", so a baseName of "Song" gives "Song.mp4".
+                    val e = EntityDownloadVideo(
+                        durl = a1,
+                        _url = url,
+                        _name = StringBuilder().append(baseName).append(".mp4").toString(),
+                        _footerId = System.currentTimeMillis(),
+                        _progress = size,
+                        _type = true,
+                        _size = size
+                    )
+                    // The flag is already true by the time download is called.
+                    isVideoListLoaded = true
+                    downloadManagerViewModel.download(listOf(e),false)
+                }
+            }
+
+            else ->{
+                fragment.apply {
+                    val a1 : String = content.vheroe
+                    val e = EntityDownloadVideo(
+                        durl = a1,
+                        _url = url,
+                        _name = StringBuilder().append(baseName).append(".mp4").toString(),
+                        _footerId = System.currentTimeMillis(),
+                        _progress = size,
+                        _type = true,
+                        _size = size
+                    )
+                    GsonUtils.toJson(e)
+                    content.apply {
+                        downloadManagerViewModel.download(listOf(e),true)
+                    }
+                }
+            }
+        }
+    }
+}

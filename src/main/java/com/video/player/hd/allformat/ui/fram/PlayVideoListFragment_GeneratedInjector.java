@@ -1,0 +1,15 @@
+package com.video.player.hd.allformat.ui.fram;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_PlayVideoListFragment casts its component to this type to call inject on attach.
+ */
+@OriginatingElement
+@GeneratedEntryPoint
+@InstallIn
+public interface PlayVideoListFragment_GeneratedInjector {
+    void inject(PlayVideoListFragment playVideoListFragment);
+}

@@ -1,0 +1,67 @@
+package com.video.player.hd.allformat.ui.fram;
+
+import com.video.player.hd.allformat.data.HomeEntity;
+import com.video.player.hd.allformat.manger.advertising.Ad;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Puts search results into the adapter: id 0 also handles empty results, while other ids skip null
+ * and log a success event.
+ */
+public final class VideoSearchResultLambda implements Function1 {
+    public final int switchId;
+    public final VideoSearchFragment fragment;
+
+    public VideoSearchResultLambda(VideoSearchFragment fragment, int i) {
+        this.switchId = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        VideoSearchFragment videoSearchFragment = this.fragment;
+        int i = this.switchId;
+        List it = (List) obj;
+        switch (i) {
+            case 0:
+                Collection collection = it;
+                // Null or empty results still show a list holding a single type-1 entry with no
+                // item.
+                if (collection == null || collection.isEmpty()) {
+                    videoSearchFragment.getSearchVideoAdapter().t(CollectionsKt.J(new HomeEntity(null, 1)));
+                } else {
+                    ArrayList arrayList = new ArrayList();
+                    int size = collection.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        arrayList.add(new HomeEntity(it.get(i2), 0));
+                    }
+                    // A type-1 HomeEntity with null content is inserted at index 0 ahead of every
+                    // result, so 3 results give 4 entries.
+                    arrayList.add(0, new HomeEntity(null, 1));
+                    videoSearchFragment.getSearchVideoAdapter().t(CollectionsKt.u0(arrayList));
+                }
+                return Unit.INSTANCE;
+            default:
+                // Null results leave the adapter untouched and log nothing, but an empty list
+                // still shows the leading entry and logs search_success.
+                if (it != null) {
+                    ArrayList arrayList2 = new ArrayList();
+                    int size2 = it.size();
+                    for (int i3 = 0; i3 < size2; i3++) {
+                        arrayList2.add(new HomeEntity(it.get(i3), 0));
+                    }
+                    arrayList2.add(0, new HomeEntity(null, 1));
+                    videoSearchFragment.getSearchVideoAdapter().t(CollectionsKt.u0(arrayList2));
+                    Ad.logAdEvent("search_success");
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.video.player.hd.allformat.widget
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+
+import androidx.navigation.fragment.b
+
+import com.video.player.hd.allformat.R
+
+import net.torrilor.roundview.RoundConstraintLayout
+import net.torrilor.roundview.RoundFrameLayout
+import net.torrilor.roundview.RoundTextView
+
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * The callback fires only from the delete button; cancel just dismisses.
+ */
+class DownloadDeleteDialog(private val context: Context, private val callback: b):BasePopupWindow(context) {
+    init {
+        j(R.layout.dialog_download_delete)
+    }
+
+
+
+    override fun g(contentView: View) {
+        // id tracks the view being checked, so the thrown message names the first missing one.
+        var id = R.id.img_cancel
+        val imgcancel = contentView.findViewById<RoundTextView>(id)
+        if (imgcancel != null) {
+            id = R.id.img_delete
+            val imgDelete = contentView.findViewById<RoundFrameLayout>(id)
+            if (imgDelete != null) {
+                id = R.id.name
+                val name = contentView.findViewById<TextView>(id)
+                if (name != null) {
+                    id = R.id.title
+                    val title = contentView.findViewById<TextView>(id)
+                    if (title != null) {
+                        // name and title are only checked for presence and never filled in. The
+                        // cast throws ClassCastException for any other root type.
+                        contentView as RoundConstraintLayout
+
+                        imgcancel.setOnClickListener{
+                            dismiss()
+                        }
+                        imgDelete.setOnClickListener{
+                            // Unlike cancel, delete does not dismiss here, so the dialog stays
+                            // open unless the callback closes it.
+                            callback.onResult()
+                        }
+
+                        return
+                    }
+                }
+            }
+        }
+        val missingId = contentView.resources.getResourceName(id).let {
+            "Missing required view with ID: ".plus(
+                it
+            )
+        }
+        throw NullPointerException(missingId)
+    }
+
+    companion object {
+
+        const val defaultCode = 0
+    }
+}
