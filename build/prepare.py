@@ -236,6 +236,9 @@ def resources(src_dest):
         wanted = {(t, n) for _, t, n, _ in lib_rows}
         if wanted:
             write_r(pkg, wanted, {(t, n): k == 'int[]' for k, t, n, _ in lib_rows}, rows, src_dest)
+    # net.torrilor.roundview has no AAR: its R holds the RoundCorner attrs declared in src/main/res
+    own = {(t, n): k == 'int[]' for k, t, n, _ in rows if t == 'styleable' and re.match(r'RoundCorner(_|$)', n)}
+    write_r('net.torrilor.roundview', set(own), own, rows, src_dest)
     props = os.path.join(TARGET, 'generated-resources', 'com', 'android', 'tools')
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, 'test_config.properties'), 'w') as f:

@@ -1,0 +1,39 @@
+package net.torrilor.roundview;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import net.torrilor.roundview.core.RoundHelperImpl;
+
+/**
+ * An AppCompatTextView whose corners and stroke come from the RoundCorner attributes (rRadius, rStrokeWidth,
+ * ...), drawn by RoundHelperImpl.
+ */
+public class RoundTextView extends AppCompatTextView {
+    public final RoundHelperImpl helper = new RoundHelperImpl();
+
+    public RoundTextView(Context context) {
+        this(context, null);
+    }
+
+    public RoundTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        helper.init(context, attrs, this);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        helper.onSizeChanged(w, h);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        helper.preDraw(canvas);
+        super.draw(canvas);
+        helper.drawRound(canvas, getDrawableState());
+    }
+}
