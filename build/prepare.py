@@ -214,13 +214,20 @@ def resources(src_dest):
     # first pass: which resources exist; then pin the ids R.java holds for those
     aapt(res_dirs, apk, os.path.join(TARGET, 'symbols0'))
     exist = {(t, n) for _, t, n, _ in symbols(os.path.join(TARGET, 'symbols0', 'R.txt'))}
+    # R.java names a style with its dots as underscores (Theme_Video); public.xml needs the real name
+    styles = {}
+    for d, _, files in os.walk(os.path.join(ROOT, 'src/main/res')):
+        for f in files:
+            if f.endswith('.xml') and os.path.basename(d).startswith('values'):
+                for n in re.findall(r'<style\s+name="([^"]+)"', open(os.path.join(d, f), encoding='utf-8').read()):
+                    styles[n.replace('.', '_')] = n
     pub = os.path.join(TARGET, 'public-res', 'values')
     os.makedirs(pub, exist_ok=True)
     with open(os.path.join(pub, 'public.xml'), 'w') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for (t, n), i in sorted(kept_ids().items(), key=lambda e: e[1]):
             if (t, n) in exist and t != 'attr':   # aapt v1 must give attr the first type id
-                f.write(f'  <public type="{t}" name="{n}" id="0x{i:08x}" />\n')
+                f.write(f'  <public type="{t}" name="{styles.get(n, n) if t == "style" else n}" id="0x{i:08x}" />\n')
         # an id that only a layout's @+id makes is not yet defined when aapt v1 reads public.xml
         for (t, n), i in sorted(kept_ids().items()):
             if (t, n) in exist and t == 'id':

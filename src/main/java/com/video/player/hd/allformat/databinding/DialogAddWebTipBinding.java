@@ -1,28 +1,99 @@
 package com.video.player.hd.allformat.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.video.player.hd.allformat.R;
+import net.torrilor.roundview.RoundConstraintLayout;
 import net.torrilor.roundview.RoundTextView;
 
+/** View binding for res/layout/dialog_add_web_tip.xml, in the shape the ViewBinding generator writes. */
 public final class DialogAddWebTipBinding implements ViewBinding {
-    public final AppCompatEditText titleInput;
-    public final AppCompatEditText urlInput;
+  @NonNull
+  private final RoundConstraintLayout rootView;
 
-    /**
-     * Argument order matters: the first edit text becomes urlInput and the second titleInput. The
-     * image view and text view are not stored.
-     */
-    public DialogAddWebTipBinding(AppCompatEditText appCompatEditText, AppCompatEditText appCompatEditText2, AppCompatImageView appCompatImageView, RoundTextView roundTextView) {
-        this.urlInput = appCompatEditText;
-        this.titleInput = appCompatEditText2;
-    }
+  @NonNull
+  public final AppCompatEditText addName;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return null;
+  @NonNull
+  public final AppCompatEditText addUrl;
+
+  @NonNull
+  public final AppCompatImageView closeImg;
+
+  @NonNull
+  public final RoundTextView rConfirm;
+
+  public DialogAddWebTipBinding(@NonNull RoundConstraintLayout rootView, @NonNull AppCompatEditText addName, @NonNull AppCompatEditText addUrl, @NonNull AppCompatImageView closeImg, @NonNull RoundTextView rConfirm) {
+    this.rootView = rootView;
+    this.addName = addName;
+    this.addUrl = addUrl;
+    this.closeImg = closeImg;
+    this.rConfirm = rConfirm;
+  }
+
+  @Override
+  @NonNull
+  public RoundConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAddWebTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAddWebTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_add_web_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAddWebTipBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.add_name;
+      AppCompatEditText addName = ViewBindings.findChildViewById(rootView, id);
+      if (addName == null) {
+        break missingId;
+      }
+
+      id = R.id.add_url;
+      AppCompatEditText addUrl = ViewBindings.findChildViewById(rootView, id);
+      if (addUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.close_img;
+      AppCompatImageView closeImg = ViewBindings.findChildViewById(rootView, id);
+      if (closeImg == null) {
+        break missingId;
+      }
+
+      id = R.id.r_confirm;
+      RoundTextView rConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (rConfirm == null) {
+        break missingId;
+      }
+
+      return new DialogAddWebTipBinding((RoundConstraintLayout) rootView, addName, addUrl, closeImg, rConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,31 +1,89 @@
 package com.video.player.hd.allformat.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.video.player.hd.allformat.R;
 import net.torrilor.roundview.RoundButton;
 import net.torrilor.roundview.RoundConstraintLayout;
 
+/** View binding for res/layout/dialog_bottom_successful2.xml, in the shape the ViewBinding generator writes. */
 public final class DialogBottomSuccessful2Binding implements ViewBinding {
-    public final RoundButton actionButton;
-    public final ImageView statusIcon;
-    public final TextView messageText;
+  @NonNull
+  private final RoundConstraintLayout rootView;
 
-    /**
-     * The root layout argument is not stored; only the action button, status icon and message text
-     * are kept as fields.
-     */
-    public DialogBottomSuccessful2Binding(RoundConstraintLayout roundConstraintLayout, RoundButton roundButton, ImageView imageView, TextView textView) {
-        this.actionButton = roundButton;
-        this.statusIcon = imageView;
-        this.messageText = textView;
-    }
+  @NonNull
+  public final RoundButton btnNext;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return null;
+  @NonNull
+  public final ImageView dialogClose;
+
+  @NonNull
+  public final TextView name;
+
+  public DialogBottomSuccessful2Binding(@NonNull RoundConstraintLayout rootView, @NonNull RoundButton btnNext, @NonNull ImageView dialogClose, @NonNull TextView name) {
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.dialogClose = dialogClose;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public RoundConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBottomSuccessful2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBottomSuccessful2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_bottom_successful2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBottomSuccessful2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.btn_next;
+      RoundButton btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_close;
+      ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (dialogClose == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new DialogBottomSuccessful2Binding((RoundConstraintLayout) rootView, btnNext, dialogClose, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

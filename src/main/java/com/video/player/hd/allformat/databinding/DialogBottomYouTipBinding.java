@@ -1,30 +1,78 @@
 package com.video.player.hd.allformat.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.video.player.hd.allformat.R;
 import net.torrilor.roundview.RoundConstraintLayout;
 
+/** View binding for res/layout/dialog_bottom_you_tip.xml, in the shape the ViewBinding generator writes. */
 public final class DialogBottomYouTipBinding implements ViewBinding {
-    public final RoundConstraintLayout container;
-    public final ImageView iconView;
-    public final TextView messageText;
+  @NonNull
+  private final RoundConstraintLayout rootView;
 
-    /**
-     * The container is stored and returned by getRoot; the icon and message text are kept
-     * alongside it as fields.
-     */
-    public DialogBottomYouTipBinding(RoundConstraintLayout roundConstraintLayout, ImageView imageView, TextView textView) {
-        this.container = roundConstraintLayout;
-        this.iconView = imageView;
-        this.messageText = textView;
-    }
+  @NonNull
+  public final ImageView dialogClose;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.container;
+  @NonNull
+  public final TextView tipText;
+
+  public DialogBottomYouTipBinding(@NonNull RoundConstraintLayout rootView, @NonNull ImageView dialogClose, @NonNull TextView tipText) {
+    this.rootView = rootView;
+    this.dialogClose = dialogClose;
+    this.tipText = tipText;
+  }
+
+  @Override
+  @NonNull
+  public RoundConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBottomYouTipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBottomYouTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_bottom_you_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBottomYouTipBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.dialog_close;
+      ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (dialogClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_text;
+      TextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      return new DialogBottomYouTipBinding((RoundConstraintLayout) rootView, dialogClose, tipText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,33 +1,51 @@
 package com.video.player.hd.allformat.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.video.player.hd.allformat.R;
 
-import net.torrilor.roundview.RoundImageView;
-
+/** View binding for res/layout/item_banner_view.xml, in the shape the ViewBinding generator writes. */
 public final class ItemBannerViewBinding implements ViewBinding {
-    public final RoundImageView bannerImage;
-    public final ShimmerFrameLayout shimmerLayout;
-    public final AppCompatImageView overlayImage;
-    public final ShimmerFrameLayout shimmerContainer;
+  @NonNull
+  private final ShimmerFrameLayout rootView;
 
-    /**
-     * Two ShimmerFrameLayout arguments share a type: the first is shimmerLayout and is also the
-     * root returned by getRoot, while the second becomes shimmerContainer.
-     */
-    public ItemBannerViewBinding(ShimmerFrameLayout shimmerFrameLayout, RoundImageView roundImageView, AppCompatImageView appCompatImageView, ShimmerFrameLayout shimmerFrameLayout2) {
-        this.shimmerLayout = shimmerFrameLayout;
-        this.bannerImage = roundImageView;
-        this.overlayImage = appCompatImageView;
-        this.shimmerContainer = shimmerFrameLayout2;
-    }
+  public ItemBannerViewBinding(@NonNull ShimmerFrameLayout rootView) {
+    this.rootView = rootView;
+  }
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.shimmerLayout;
+  @Override
+  @NonNull
+  public ShimmerFrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBannerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBannerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_banner_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBannerViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemBannerViewBinding((ShimmerFrameLayout) rootView);
+  }
 }

@@ -5,35 +5,60 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.video.player.hd.allformat.R;
 
+/** View binding for res/layout/list_ad_video_item_view.xml, in the shape the ViewBinding generator writes. */
 public final class ListAdVideoItemViewBinding implements ViewBinding {
-    public final FrameLayout adContainer;
-    public final FrameLayout rootContainer;
+  @NonNull
+  private final FrameLayout rootView;
 
-    public ListAdVideoItemViewBinding(FrameLayout frameLayout, FrameLayout frameLayout2) {
-        this.rootContainer = frameLayout;
-        this.adContainer = frameLayout2;
-    }
+  @NonNull
+  public final FrameLayout rootContainer;
 
-    /**
-     * The view is inflated unattached (false), so the parent adds it later. The layout's top view
-     * must be a FrameLayout or the cast fails.
-     */
-    public static ListAdVideoItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        android.view.View inflate = layoutInflater.inflate(R.layout.list_ad_video_item_view, viewGroup, false);
-        if (inflate == null) {
-            throw new NullPointerException("rootView");
-        }
-        FrameLayout frameLayout = (FrameLayout) inflate;
-        // The same FrameLayout is passed twice, so adContainer and rootContainer are one view.
-        return new ListAdVideoItemViewBinding(frameLayout, frameLayout);
-    }
+  @NonNull
+  public final FrameLayout adContainer;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootContainer;
+  public ListAdVideoItemViewBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+    this.rootContainer = rootView;
+    this.adContainer = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListAdVideoItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListAdVideoItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
+  @NonNull
+  public static ListAdVideoItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_ad_video_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListAdVideoItemViewBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ListAdVideoItemViewBinding((FrameLayout) rootView);
+  }
 }

@@ -2,8 +2,7 @@ package com.video.player.hd.allformat.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,51 +11,57 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.video.player.hd.allformat.R;
-
 import net.torrilor.roundview.RoundButton;
 
-/**
- * Keeps only the root and the add-privacy button; the img and text views are still required to
- * exist.
- */
+/** View binding for res/layout/list_no_private_data.xml, in the shape the ViewBinding generator writes. */
 public final class ListNoPrivateDataBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final RoundButton nodataAddPrivacy;
 
-  @NonNull
-  public final ConstraintLayout rootView;
-
-  public ListNoPrivateDataBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final RoundButton nodataAddPrivacy) {
+  public ListNoPrivateDataBinding(@NonNull ConstraintLayout rootView, @NonNull RoundButton nodataAddPrivacy) {
     this.rootView = rootView;
     this.nodataAddPrivacy = nodataAddPrivacy;
   }
 
+  @Override
   @NonNull
-  public static ListNoPrivateDataBinding inflate(@NonNull final LayoutInflater inflater) {
-    // With no parent and attachToRoot false, the view is inflated detached and the root's layout
-    // params are not resolved against a parent.
-    final View view = inflater.inflate(R.layout.list_no_private_data, null, false);
-    // i always holds the id being checked, so the exception names the first absent view, in order
-    // img, nodata_add_privacy, text.
-    int i = R.id.img;
-    @Nullable
-    final ImageView img = ViewBindings.a(i, view);
-    if (img != null) {
-      i = R.id.nodata_add_privacy;
-      @Nullable
-      final RoundButton nodataAddPrivacy = ViewBindings.a(i, view);
-      if (nodataAddPrivacy != null) {
-        i = R.id.text;
-        @Nullable
-        final TextView text = ViewBindings.a(i, view);
-        if (text != null) {
-          // The cast requires the layout root to be a ConstraintLayout, otherwise
-          // ClassCastException.
-          return new ListNoPrivateDataBinding((ConstraintLayout) view, nodataAddPrivacy);
-        }
-      }
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListNoPrivateDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListNoPrivateDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_no_private_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListNoPrivateDataBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.nodata_add_privacy;
+      RoundButton nodataAddPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (nodataAddPrivacy == null) {
+        break missingId;
+      }
+
+      return new ListNoPrivateDataBinding((ConstraintLayout) rootView, nodataAddPrivacy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,33 +1,89 @@
 package com.video.player.hd.allformat.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.video.player.hd.allformat.R;
 import net.torrilor.roundview.RoundImageView;
 
-/**
- * Exposes icon, thumbnail and title; the RoundImageView thumbnail is distinct from the
- * AppCompatImageView icon, and rootView is not stored.
- */
+/** View binding for res/layout/presets_minbrowser_item_view.xml, in the shape the ViewBinding generator writes. */
 public final class PresetsMinbrowserItemViewBinding implements ViewBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final RoundImageView thumbnail;
+  public final ImageView entranceDelete;
 
   @NonNull
-  public final TextView title;
+  public final RoundImageView entranceIcon;
 
-  public PresetsMinbrowserItemViewBinding(@NonNull final ConstraintLayout rootView,
-      @NonNull final AppCompatImageView icon, @NonNull final RoundImageView thumbnail,
-      @NonNull final TextView title) {
-    this.icon = icon;
-    this.thumbnail = thumbnail;
-    this.title = title;
+  @NonNull
+  public final TextView entranceName;
+
+  public PresetsMinbrowserItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView entranceDelete, @NonNull RoundImageView entranceIcon, @NonNull TextView entranceName) {
+    this.rootView = rootView;
+    this.entranceDelete = entranceDelete;
+    this.entranceIcon = entranceIcon;
+    this.entranceName = entranceName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PresetsMinbrowserItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PresetsMinbrowserItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.presets_minbrowser_item_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PresetsMinbrowserItemViewBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.entrance_delete;
+      ImageView entranceDelete = ViewBindings.findChildViewById(rootView, id);
+      if (entranceDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.entrance_icon;
+      RoundImageView entranceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (entranceIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.entrance_name;
+      TextView entranceName = ViewBindings.findChildViewById(rootView, id);
+      if (entranceName == null) {
+        break missingId;
+      }
+
+      return new PresetsMinbrowserItemViewBinding((ConstraintLayout) rootView, entranceDelete, entranceIcon, entranceName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
