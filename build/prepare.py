@@ -161,6 +161,8 @@ def aapt(res_dirs, out_apk, symbols_dir):
            '-m', '-J', symbols_dir, '--output-text-symbols', symbols_dir, '-F', out_apk]
     for d in res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):      # fonts the code opens with createFromAsset
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.stderr.write(r.stderr[-20000:])
