@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 // Marks the download as running with status 2 and stores its progress.
-internal class `DownloadProgressUpdate()`(private val `progress`: Int, private val
+internal class DownloadProgressUpdate(private val `progress`: Int, private val
     `currentDownloaded`: Long, private val `totalDownloaded`: Long, private val `url`: String,
     private val `filePath`: String, private val `creatTime`: Long) : (SQLiteConnection) -> Unit {
   public override fun invoke(_connection: SQLiteConnection): Unit {

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 // Updates the downloading/paused flags and status of the matching download.
-internal class `DownloadStateUpdate()`(private val `isDownloading`: Boolean, private val
+internal class DownloadStateUpdate(private val `isDownloading`: Boolean, private val
     `isPaused`: Boolean, private val `status`: Int, private val `url`: String, private val
     `filePath`: String, private val `creatTime`: Long) : (SQLiteConnection) -> Unit {
   public override fun invoke(_connection: SQLiteConnection): Unit {

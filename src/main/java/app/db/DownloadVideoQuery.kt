@@ -1,13 +1,13 @@
 package app.db
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 
 // Looks up a single download by id, file path and creation time; null when none matches.
-internal class `DownloadVideoQuery()`(private val `downloadId`: Long, private val `creatTime`: Long,
+internal class DownloadVideoQuery(private val `downloadId`: Long, private val `creatTime`: Long,
     private val `filePath`: String) : (SQLiteConnection) -> EntityDownloadVideo? {
   public override fun invoke(_connection: SQLiteConnection): EntityDownloadVideo? {
     // Bind order is downloadId, filePath, creatTime to match the placeholders, which differs from
@@ -21,30 +21,30 @@ internal class `DownloadVideoQuery()`(private val `downloadId`: Long, private va
       _stmt.bindText(_argIndex, filePath)
       _argIndex = 3
       _stmt.bindLong(_argIndex, creatTime)
-      val _columnIndexOfDownloadId: Int = SQLiteStatementUtil.c(_stmt, "downloadId")
-      val _columnIndexOfUrl: Int = SQLiteStatementUtil.c(_stmt, "url")
-      val _columnIndexOfFilePath: Int = SQLiteStatementUtil.c(_stmt, "filePath")
-      val _columnIndexOfFileName: Int = SQLiteStatementUtil.c(_stmt, "fileName")
-      val _columnIndexOfCreatTime: Int = SQLiteStatementUtil.c(_stmt, "creatTime")
-      val _columnIndexOfProgress: Int = SQLiteStatementUtil.c(_stmt, "progress")
-      val _columnIndexOfStatus: Int = SQLiteStatementUtil.c(_stmt, "status")
-      val _columnIndexOfCurrentDownloaded: Int = SQLiteStatementUtil.c(_stmt, "currentDownloaded")
-      val _columnIndexOfTotalDownloaded: Int = SQLiteStatementUtil.c(_stmt, "totalDownloaded")
-      val _columnIndexOfIsCheck: Int = SQLiteStatementUtil.c(_stmt, "isCheck")
-      val _columnIndexOfSize: Int = SQLiteStatementUtil.c(_stmt, "size")
-      val _columnIndexOfIsDownloading: Int = SQLiteStatementUtil.c(_stmt, "isDownloading")
-      val _columnIndexOfIsPaused: Int = SQLiteStatementUtil.c(_stmt, "isPaused")
-      val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
+      val _columnIndexOfDownloadId: Int = getColumnIndexOrThrow(_stmt, "downloadId")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+      val _columnIndexOfFilePath: Int = getColumnIndexOrThrow(_stmt, "filePath")
+      val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+      val _columnIndexOfCreatTime: Int = getColumnIndexOrThrow(_stmt, "creatTime")
+      val _columnIndexOfProgress: Int = getColumnIndexOrThrow(_stmt, "progress")
+      val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+      val _columnIndexOfCurrentDownloaded: Int = getColumnIndexOrThrow(_stmt, "currentDownloaded")
+      val _columnIndexOfTotalDownloaded: Int = getColumnIndexOrThrow(_stmt, "totalDownloaded")
+      val _columnIndexOfIsCheck: Int = getColumnIndexOrThrow(_stmt, "isCheck")
+      val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+      val _columnIndexOfIsDownloading: Int = getColumnIndexOrThrow(_stmt, "isDownloading")
+      val _columnIndexOfIsPaused: Int = getColumnIndexOrThrow(_stmt, "isPaused")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
       val _result: EntityDownloadVideo?
       if (_stmt.step()) {
         val _tmpDownloadId: Long
         _tmpDownloadId = _stmt.getLong(_columnIndexOfDownloadId)
         val _tmpUrl: String
-        _tmpUrl = _stmt.q0(_columnIndexOfUrl)
+        _tmpUrl = _stmt.getText(_columnIndexOfUrl)
         val _tmpFilePath: String
-        _tmpFilePath = _stmt.q0(_columnIndexOfFilePath)
+        _tmpFilePath = _stmt.getText(_columnIndexOfFilePath)
         val _tmpFileName: String
-        _tmpFileName = _stmt.q0(_columnIndexOfFileName)
+        _tmpFileName = _stmt.getText(_columnIndexOfFileName)
         val _tmpCreatTime: Long
         _tmpCreatTime = _stmt.getLong(_columnIndexOfCreatTime)
         val _tmpProgress: Int

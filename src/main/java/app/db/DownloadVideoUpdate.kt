@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 // Updates the state, progress and names of the download matching id, file path and creation time.
-internal class `DownloadVideoUpdate()`(private val `status`: Int, private val `progress`: Int,
+internal class DownloadVideoUpdate(private val `status`: Int, private val `progress`: Int,
     private val `currentDownloaded`: Long, private val `totalDownloaded`: Long, private val
     `downloadId`: Long, private val `creatTime`: Long, private val `fileName`: String, private
     val `url`: String, private val `filePath`: String, private val `isDownloading`: Boolean,

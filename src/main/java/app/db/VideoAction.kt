@@ -13,10 +13,10 @@ class VideoAction(private val data: VideoInterface_Impl,
         // type 0 runs the update adapter, any other value the insert adapter
         when (type){
             0 ->
-                data.updateAdapter.c(_connection, item)
+                data.__updateAdapterOfEntityVideo.handle(_connection, item)
 
             else ->
-                data.insertAdapter.c(_connection, item)
+                data.__insertAdapterOfEntityVideo.insert(_connection, item)
         }
 
     }

@@ -1,6 +1,6 @@
 package app.db
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
@@ -23,26 +23,26 @@ class VideoDownloadQuery(private val url: String, private val filePath: String, 
             _stmt.bindText(_argIndex, filePath)
             _argIndex = 3
             _stmt.bindLong(_argIndex, creatTime)
-            val _columnIndexOfDownloadId: Int = SQLiteStatementUtil.c(_stmt, "downloadId")
-            val _columnIndexOfUrl: Int = SQLiteStatementUtil.c(_stmt, "url")
-            val _columnIndexOfFilePath: Int = SQLiteStatementUtil.c(_stmt, "filePath")
-            val _columnIndexOfFileName: Int = SQLiteStatementUtil.c(_stmt, "fileName")
-            val _columnIndexOfCreatTime: Int = SQLiteStatementUtil.c(_stmt, "creatTime")
-            val _columnIndexOfProgress: Int = SQLiteStatementUtil.c(_stmt, "progress")
-            val _columnIndexOfStatus: Int = SQLiteStatementUtil.c(_stmt, "status")
-            val _columnIndexOfCurrentDownloaded: Int = SQLiteStatementUtil.c(_stmt, "currentDownloaded")
-            val _columnIndexOfTotalDownloaded: Int = SQLiteStatementUtil.c(_stmt, "totalDownloaded")
-            val _columnIndexOfIsCheck: Int = SQLiteStatementUtil.c(_stmt, "isCheck")
-            val _columnIndexOfSize: Int = SQLiteStatementUtil.c(_stmt, "size")
-            val _columnIndexOfIsDownloading: Int = SQLiteStatementUtil.c(_stmt, "isDownloading")
-            val _columnIndexOfIsPaused: Int = SQLiteStatementUtil.c(_stmt, "isPaused")
-            val _columnIndexOfId: Int = SQLiteStatementUtil.c(_stmt, "id")
+            val _columnIndexOfDownloadId: Int = getColumnIndexOrThrow(_stmt, "downloadId")
+            val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+            val _columnIndexOfFilePath: Int = getColumnIndexOrThrow(_stmt, "filePath")
+            val _columnIndexOfFileName: Int = getColumnIndexOrThrow(_stmt, "fileName")
+            val _columnIndexOfCreatTime: Int = getColumnIndexOrThrow(_stmt, "creatTime")
+            val _columnIndexOfProgress: Int = getColumnIndexOrThrow(_stmt, "progress")
+            val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+            val _columnIndexOfCurrentDownloaded: Int = getColumnIndexOrThrow(_stmt, "currentDownloaded")
+            val _columnIndexOfTotalDownloaded: Int = getColumnIndexOrThrow(_stmt, "totalDownloaded")
+            val _columnIndexOfIsCheck: Int = getColumnIndexOrThrow(_stmt, "isCheck")
+            val _columnIndexOfSize: Int = getColumnIndexOrThrow(_stmt, "size")
+            val _columnIndexOfIsDownloading: Int = getColumnIndexOrThrow(_stmt, "isDownloading")
+            val _columnIndexOfIsPaused: Int = getColumnIndexOrThrow(_stmt, "isPaused")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _result: EntityDownloadVideo?
             if (_stmt.step()) {
                 val _tmpDownloadId: Long = _stmt.getLong(_columnIndexOfDownloadId)
-                val _tmpUrl: String = _stmt.q0(_columnIndexOfUrl)
-                val _tmpFilePath: String = _stmt.q0(_columnIndexOfFilePath)
-                val _tmpFileName: String = _stmt.q0(_columnIndexOfFileName)
+                val _tmpUrl: String = _stmt.getText(_columnIndexOfUrl)
+                val _tmpFilePath: String = _stmt.getText(_columnIndexOfFilePath)
+                val _tmpFileName: String = _stmt.getText(_columnIndexOfFileName)
                 val _tmpCreatTime: Long = _stmt.getLong(_columnIndexOfCreatTime)
                 // Integer columns are read as 64-bit and narrowed, so values outside Int range
                 // wrap.

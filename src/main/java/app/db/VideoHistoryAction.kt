@@ -13,10 +13,10 @@ class VideoHistoryAction(private val data: VideoHistoryInterface_Impl,
         // type 0 runs the delete adapter, any other value the insert adapter
         when (type){
             0 ->
-                data.deleteAdapter.c(_connection, item)
+                data.__deleteAdapterOfEntityVideoHistory.handle(_connection, item)
 
             else ->
-                data.insertAdapter.c(_connection, item)
+                data.__insertAdapterOfEntityVideoHistory.insert(_connection, item)
         }
 
     }

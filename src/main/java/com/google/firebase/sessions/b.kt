@@ -1,32 +1,20 @@
 package com.google.firebase.sessions
 
-import android.view.inputmethod.InputMethodSubtype
-
-import androidx.datastore.core.CorruptionException
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.blankj.utilcode.util.GsonUtils
-import com.google.firebase.sessions.settings.SessionConfigsSerializer
-import com.startapp.sdk.internal.ha
-import com.startapp.sdk.internal.q7
-import com.video.player.hd.allformat.data.ResultStateInfo
 import com.video.player.hd.allformat.data.db.EntityBrowser
 import com.video.player.hd.allformat.data.db.EntityBrowserHistory
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.data.db.EntityVideoHistory
-import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.manger.mmk.MMKVUtils
 
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
-import kotlinx.serialization.json.JsonElementSerializer
-import kotlinx.serialization.json.JsonObject
 
 /**
  * One function object whose behaviour is chosen by taskType. Each branch casts p to the type it
@@ -42,28 +30,11 @@ constructor(val taskType: Int) : (Any?) -> Any? {
 
 
     override operator fun invoke(p: Any?): Any? = when(taskType) {
-        0->{
-            // The exception is cast only to check its type. The result is always the serializer's
-            // default value, whatever the error was.
-            val corruption = p as CorruptionException
-            SessionConfigsSerializer.defaultValue
-        }
-        1-> ha.a((p as InputMethodSubtype))
-        2->  ha.b((p as InputMethodSubtype))
-        3->  ha.a((p as String))
-        4-> q7.a((p as Boolean))
         5->{
                 // The cast is the only effect, so a non-Int argument throws. Otherwise the value
                 // is discarded.
                 p as Int
                 Unit
-        }
-        6->{
-            // The cast rejects any argument that is not a ResultStateInfo. Its contents are never
-            // read.
-            val resultStateInfo = p as ResultStateInfo
-            Ad.flushPendingNativeAds()
-            Unit
         }
         7->{
             val pair = p as Pair<*, *>
@@ -99,10 +70,6 @@ constructor(val taskType: Int) : (Any?) -> Any? {
             if (element is ExecutorCoroutineDispatcher) element else null }
         // The argument is ignored and the value is always 1000.
         17 -> 1000L
-        18 -> { SerialDescriptorsKt.a((p as ClassSerialDescriptorBuilder)) }
-        19-> { SerialDescriptorsKt.b((p as ClassSerialDescriptorBuilder)) }
-        20-> { JsonElementSerializer.a((p as ClassSerialDescriptorBuilder)) }
-        21-> { JsonObject.a((p as Map.Entry<*, *>)) }
         22-> run {
             val _connection = p as SQLiteConnection
             val _stmt: SQLiteStatement =

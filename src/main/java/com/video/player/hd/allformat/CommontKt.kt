@@ -1,3 +1,5 @@
+@file:JvmName("CommontKt")
+
 package com.video.player.hd.allformat
 
 import android.content.Context
@@ -54,14 +56,14 @@ var textColors = true
 fun Context.getVideoCover(refresh: Boolean, resId: Int, videoPath: String, image: ImageView, onResourceReady: (Drawable?) -> Unit) {
     // When refresh is true, the resource id is loaded instead of the video path.
     val src = if (refresh) resId else videoPath
-    Glide.with(this).`as`(Drawable::class.java).load(src).apply(RequestOptions().c()).z(object :
+    Glide.with(this).`as`(Drawable::class.java).load(src).apply(RequestOptions().centerCrop()).listener(object :
         RequestListener<Drawable> {
-        override fun b(resource: Drawable, model: Any, dataSource: DataSource): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             onResourceReady(resource)
             return true
         }
 
-        override fun e(e: GlideException?, target: Target<Drawable>): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             onResourceReady(null)
             return false
         }
@@ -142,15 +144,13 @@ fun getCfVideolist(): List<VideoContent> {
 }
 
 fun String.showToast() {
-    val toastUtils = ToastUtils.a()
+    val toastUtils = ToastUtils.make()
     val color = "#CC303133"
-    toastUtils.d = Color.parseColor(color)
-    toastUtils.a = Gravity.CENTER
-    toastUtils.b = 0
-    toastUtils.c = 0
-    toastUtils.e = -1
-    toastUtils.f = 16
-    toastUtils.b(this)
+    toastUtils.setBgColor(Color.parseColor(color))
+    toastUtils.setGravity(Gravity.CENTER, 0, 0)
+    toastUtils.setTextColor(-1)
+    toastUtils.setTextSize(16)
+    toastUtils.show(this)
 }
 
 /**

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Leave id null when inserting so Room generates the key.
  */
-@Entity
+@Entity(tableName = "tb_browsers")
 data class EntityBrowser(
     val description: String,
     val url: String,

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * A null id on a new row lets Room generate the key.
  */
-@Entity
+@Entity(tableName = "tb_browser_favicon")
 data class EntityBrowserFavicon(
     val host: String,
     val icon: ByteArray?,

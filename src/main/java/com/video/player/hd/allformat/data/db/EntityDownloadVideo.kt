@@ -3,7 +3,7 @@ package com.video.player.hd.allformat.data.db
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "tb_video_download")
 data class EntityDownloadVideo(
     var downloadId: Long,
     val url: String,

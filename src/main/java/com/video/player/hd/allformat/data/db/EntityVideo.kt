@@ -8,10 +8,10 @@ import androidx.room.PrimaryKey
  * gives "a.b"), and type to path's extension uppercased ("MP4"). With no dot, both keep the whole
  * string.
  */
-@Entity
+@Entity(tableName = "tb_video")
 data class EntityVideo(
-    @PrimaryKey(autoGenerate = false)
     val id: Long = 0L,
+    @PrimaryKey(autoGenerate = false)
     val path: String,
     var realName: String,
     var showName: String = realName.substringBeforeLast("."),

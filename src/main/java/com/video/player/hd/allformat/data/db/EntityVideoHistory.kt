@@ -6,10 +6,10 @@ import androidx.room.PrimaryKey
 /**
  * The caller supplies id because Room never generates it. lastPlayDate is stored apart from date.
  */
-@Entity
+@Entity(tableName = "tb_video_history")
 data class EntityVideoHistory(
-    @PrimaryKey(autoGenerate = false)
     val id: Long,
+    @PrimaryKey(autoGenerate = false)
     val path: String,
     val realName: String,
     val showName: String,

@@ -3,7 +3,7 @@ package com.video.player.hd.allformat.manger.db
 import androidx.navigation.fragment.c
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 import com.video.player.hd.allformat.data.db.EntityBrowserFavicon
 
@@ -42,7 +42,7 @@ class BrowserFaviconInterface_Impl(
             icon
         )
         // A write: not read-only, wrapped in a transaction. Blocks the caller until it finishes.
-        DBUtil.performBlocking(__db, false,
+        performBlocking(__db, false,
             true, insertFavicon
         )
     }
@@ -51,7 +51,7 @@ class BrowserFaviconInterface_Impl(
         // Read-only and outside a transaction. Null means no row matched the host.
         val findByHostQuery = c(host, 18)
 
-        return DBUtil.performBlocking(
+        return performBlocking(
             __db, true, false, findByHostQuery
         ) as EntityBrowserFavicon?
     }

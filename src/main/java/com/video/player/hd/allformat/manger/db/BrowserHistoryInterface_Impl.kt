@@ -3,8 +3,8 @@ package com.video.player.hd.allformat.manger.db
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteStatement
 import com.google.firebase.sessions.b
 import com.video.player.hd.allformat.data.db.EntityBrowserHistory
@@ -65,7 +65,7 @@ class BrowserHistoryInterface_Impl(
         // and 1 in delete.
         val writeHistory = BrowserHistoryWrite(this, history, 0)
 
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true, writeHistory
         )
     }
@@ -75,7 +75,7 @@ class BrowserHistoryInterface_Impl(
         // Read-only and outside a transaction. An empty table gives an empty list.
         val getAllQuery = b(22)
 
-        return DBUtil.performBlocking(
+        return performBlocking(
             __db, true, false, getAllQuery
         ) as List<EntityBrowserHistory>
     }
@@ -84,7 +84,7 @@ class BrowserHistoryInterface_Impl(
 
         val deleteHistory = BrowserHistoryWrite(this, history, 1)
 
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true, deleteHistory
         )
     }
@@ -97,14 +97,14 @@ class BrowserHistoryInterface_Impl(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("delete from tb_browser_history where id in (")
         val _inputSize: Int = ids.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
 
         val deleteByIdsStatement = IntListStatement(_sql, ids, 0)
 
         // The delete runs in one transaction, so either all listed ids are removed or none.
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true, deleteByIdsStatement
         )
     }

@@ -4,8 +4,8 @@ import androidx.navigation.fragment.c
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.SQLiteStatement
 import androidx.work.impl.model.d
 import com.google.firebase.sessions.b
@@ -34,8 +34,8 @@ class BrowserInterface_Impl(
                     statement.bindBlob(3, _tmpIcon)
                 }
                 statement.bindLong(4, entity.iconRes.toLong())
-                // isDefault is stored in column def as 1 or 0.
-                val _tmp: Int = if (entity.isDefault) 1 else 0
+                // def is stored as 1 or 0.
+                val _tmp: Int = if (entity.def) 1 else 0
                 statement.bindLong(5, _tmp.toLong())
                 val _tmpId: Int? = entity.id
                 if (_tmpId == null) {
@@ -62,7 +62,7 @@ class BrowserInterface_Impl(
                     statement.bindBlob(3, _tmpIcon)
                 }
                 statement.bindLong(4, entity.iconRes.toLong())
-                val _tmp: Int = if (entity.isDefault) 1 else 0
+                val _tmp: Int = if (entity.def) 1 else 0
                 statement.bindLong(5, _tmp.toLong())
                 val _tmpId: Int? = entity.id
                 if (_tmpId == null) {
@@ -83,7 +83,7 @@ class BrowserInterface_Impl(
         // in update.
         val writeBookmark = BrowserWrite(this, bookmark, 0)
 
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true, writeBookmark
         )
     }
@@ -91,7 +91,7 @@ class BrowserInterface_Impl(
     override fun update(bookmark: EntityBrowser) {
         val updateBookmark = BrowserWrite(this, bookmark, 1)
 
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true, updateBookmark
         )
     }
@@ -102,7 +102,7 @@ class BrowserInterface_Impl(
     override fun findById(id: Int): EntityBrowser? {
         val findByIdQuery = d(id, 1)
 
-        return DBUtil.performBlocking(
+        return performBlocking(
             __db, true, false, findByIdQuery
         ) as EntityBrowser?
     }
@@ -113,7 +113,7 @@ class BrowserInterface_Impl(
     override fun getAll(): List<EntityBrowser> {
         val getAllQuery = b(23)
 
-        return DBUtil.performBlocking(
+        return performBlocking(
             __db, true, false, getAllQuery
         ) as List<EntityBrowser>
     }
@@ -124,7 +124,7 @@ class BrowserInterface_Impl(
     override fun deleteByUrl(url: String) {
         val deleteByUrlQuery = c(url, 19)
 
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true, deleteByUrlQuery
         )
     }
@@ -136,13 +136,13 @@ class BrowserInterface_Impl(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("delete from tb_browsers where id in (")
         val _inputSize: Int = ids.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
 
         val deleteByIdsStatement = IntListStatement(_sql, ids, 1)
 
-        DBUtil.performBlocking(
+        performBlocking(
             __db, false, true, deleteByIdsStatement
         )
     }

@@ -1,10 +1,10 @@
 package com.video.player.hd.allformat.manger.db
 
 import androidx.room.RoomOpenDelegate
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Schema version 4. The first hash must equal the value written into room_master_table in
@@ -19,12 +19,12 @@ class DbHelpOpenDelegate(
      * left in place.
      */
     override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.a(connection, "DROP TABLE IF EXISTS `tb_video`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `tb_video_history`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `tb_browsers`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `tb_browser_history`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `tb_browser_favicon`")
-        SQLite.a(connection, "DROP TABLE IF EXISTS `tb_video_download`")
+        connection.execSQL("DROP TABLE IF EXISTS `tb_video`")
+        connection.execSQL("DROP TABLE IF EXISTS `tb_video_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `tb_browsers`")
+        connection.execSQL("DROP TABLE IF EXISTS `tb_browser_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `tb_browser_favicon`")
+        connection.execSQL("DROP TABLE IF EXISTS `tb_video_download`")
     }
 
     /**
@@ -34,34 +34,34 @@ class DbHelpOpenDelegate(
     public override fun createAllTables(connection: SQLiteConnection) {
         // This table is keyed by path, not id. Two rows may share an id, but a second insert with
         // the same path conflicts with the first.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `tb_video` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `realName` TEXT NOT NULL, `showName` TEXT NOT NULL, `folderId` INTEGER NOT NULL, `folderShowName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `date` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isHide` INTEGER NOT NULL, PRIMARY KEY(`path`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tb_video` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `realName` TEXT NOT NULL, `showName` TEXT NOT NULL, `folderId` INTEGER NOT NULL, `folderShowName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `date` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `isHide` INTEGER NOT NULL, PRIMARY KEY(`path`))")
         // The history table is also keyed by path, so each file has at most one history row.
         // lastPlayDate takes the place of the isDeleted and isHide columns.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `tb_video_history` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `realName` TEXT NOT NULL, `showName` TEXT NOT NULL, `folderId` INTEGER NOT NULL, `folderShowName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `date` INTEGER NOT NULL, `lastPlayDate` INTEGER NOT NULL, PRIMARY KEY(`path`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tb_video_history` (`id` INTEGER NOT NULL, `path` TEXT NOT NULL, `realName` TEXT NOT NULL, `showName` TEXT NOT NULL, `folderId` INTEGER NOT NULL, `folderShowName` TEXT NOT NULL, `size` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `type` TEXT NOT NULL, `date` INTEGER NOT NULL, `lastPlayDate` INTEGER NOT NULL, PRIMARY KEY(`path`))")
         // A null id lets SQLite assign the next rowid. AUTOINCREMENT never reuses an id: with rows
         // 1 to 3 and row 3 deleted, the next insert gets 4.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `tb_browsers` (`description` TEXT NOT NULL, `url` TEXT NOT NULL, `icon` BLOB, `iconRes` INTEGER NOT NULL, `def` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `tb_browser_history` (`title` TEXT NOT NULL, `url` TEXT NOT NULL, `icon` BLOB, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `tb_browser_favicon` (`host` TEXT NOT NULL, `icon` BLOB, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tb_browsers` (`description` TEXT NOT NULL, `url` TEXT NOT NULL, `icon` BLOB, `iconRes` INTEGER NOT NULL, `def` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tb_browser_history` (`title` TEXT NOT NULL, `url` TEXT NOT NULL, `icon` BLOB, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tb_browser_favicon` (`host` TEXT NOT NULL, `icon` BLOB, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
         // downloadId carries no unique constraint here. Rows are told apart only by the
         // autoincrement id.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `tb_video_download` (`downloadId` INTEGER NOT NULL, `url` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileName` TEXT NOT NULL, `creatTime` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `status` INTEGER NOT NULL, `currentDownloaded` INTEGER NOT NULL, `totalDownloaded` INTEGER NOT NULL, `isCheck` INTEGER NOT NULL, `size` INTEGER NOT NULL, `isDownloading` INTEGER NOT NULL, `isPaused` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `tb_video_download` (`downloadId` INTEGER NOT NULL, `url` TEXT NOT NULL, `filePath` TEXT NOT NULL, `fileName` TEXT NOT NULL, `creatTime` INTEGER NOT NULL, `progress` INTEGER NOT NULL, `status` INTEGER NOT NULL, `currentDownloaded` INTEGER NOT NULL, `totalDownloaded` INTEGER NOT NULL, `isCheck` INTEGER NOT NULL, `size` INTEGER NOT NULL, `isDownloading` INTEGER NOT NULL, `isPaused` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
         // This single row holds the identity hash that is checked on later opens.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The 42 row id and this hash must match what the open check reads. INSERT OR REPLACE
         // keeps exactly one row on repeated runs.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9d5a78ee0e0e8d6b13622aec9079a5ed')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9d5a78ee0e0e8d6b13622aec9079a5ed')")
     }
 
     public override fun onCreate(connection: SQLiteConnection) {
     }
 
     public override fun onOpen(connection: SQLiteConnection) {
-        dbHelp.o(connection)
+        dbHelp.initInvalidationTracker(connection)
     }
 
     public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.a(connection)
+        dropFtsSyncTriggers(connection)
     }
 
     public override fun onPostMigrate(connection: SQLiteConnection) {
@@ -94,7 +94,7 @@ class DbHelpOpenDelegate(
             foreignKeys = foreignKeysTbVideo, indices = indicesTbVideo)
         // The live layout read from the database must equal the expected one in columns, foreign
         // keys and indices. Both sets are empty for every table here.
-        val existingTbVideo: TableInfo = TableInfo.a(connection, "tb_video")
+        val existingTbVideo: TableInfo = TableInfo.read(connection, "tb_video")
         if (!infoTbVideo.equals(other = existingTbVideo)) {
             // The message names the table and its entity class and prints both layouts, so the
             // differing column can be found.
@@ -121,7 +121,7 @@ class DbHelpOpenDelegate(
         val indicesTbVideoHistory: MutableSet<TableInfo.Index> = mutableSetOf()
         val infoTbVideoHistory: TableInfo = TableInfo(name = "tb_video_history",
             columns = columnsTbVideoHistory, foreignKeys = foreignKeysTbVideoHistory, indices = indicesTbVideoHistory)
-        val existingTbVideoHistory: TableInfo = TableInfo.a(connection, "tb_video_history")
+        val existingTbVideoHistory: TableInfo = TableInfo.read(connection, "tb_video_history")
         if (!infoTbVideoHistory.equals(other = existingTbVideoHistory)) {
             return ValidationResult(isValid = false,
                 expectedFoundMsg = "tb_video_history(com.video.player.hd.allformat.data.db.EntityVideoHistory).\n Expected:\n" + infoTbVideoHistory + "\n Found:\n" + existingTbVideoHistory)
@@ -141,7 +141,7 @@ class DbHelpOpenDelegate(
         val indicesTbBrowsers: MutableSet<TableInfo.Index> = mutableSetOf()
         val infoTbBrowsers: TableInfo = TableInfo(name = "tb_browsers",
             columns = columnsTbBrowsers, foreignKeys = foreignKeysTbBrowsers, indices = indicesTbBrowsers)
-        val existingTbBrowsers: TableInfo = TableInfo.a(connection, "tb_browsers")
+        val existingTbBrowsers: TableInfo = TableInfo.read(connection, "tb_browsers")
         if (!infoTbBrowsers.equals(other = existingTbBrowsers)) {
             return ValidationResult(isValid = false,
                 expectedFoundMsg = "tb_browsers(com.video.player.hd.allformat.data.db.EntityBrowser).\n Expected:\n" + infoTbBrowsers + "\n Found:\n" + existingTbBrowsers)
@@ -158,7 +158,7 @@ class DbHelpOpenDelegate(
         val indicesTbBrowserHistory: MutableSet<TableInfo.Index> = mutableSetOf()
         val infoTbBrowserHistory: TableInfo = TableInfo(name = "tb_browser_history",
             columns = columnsTbBrowserHistory, foreignKeys = foreignKeysTbBrowserHistory, indices = indicesTbBrowserHistory)
-        val existingTbBrowserHistory: TableInfo = TableInfo.a(connection, "tb_browser_history")
+        val existingTbBrowserHistory: TableInfo = TableInfo.read(connection, "tb_browser_history")
         if (!infoTbBrowserHistory.equals(other = existingTbBrowserHistory)) {
             return ValidationResult(isValid = false,
                 expectedFoundMsg = "tb_browser_history(com.video.player.hd.allformat.data.db.EntityBrowserHistory).\n Expected:\n" + infoTbBrowserHistory + "\n Found:\n" + existingTbBrowserHistory)
@@ -172,7 +172,7 @@ class DbHelpOpenDelegate(
         val indicesTbBrowserFavicon: MutableSet<TableInfo.Index> = mutableSetOf()
         val infoTbBrowserFavicon: TableInfo = TableInfo(name = "tb_browser_favicon",
             columns = columnsTbBrowserFavicon, foreignKeys = foreignKeysTbBrowserFavicon, indices = indicesTbBrowserFavicon)
-        val existingTbBrowserFavicon: TableInfo = TableInfo.a(connection, "tb_browser_favicon")
+        val existingTbBrowserFavicon: TableInfo = TableInfo.read(connection, "tb_browser_favicon")
         if (!infoTbBrowserFavicon.equals(other = existingTbBrowserFavicon)) {
             return ValidationResult(isValid = false,
                 expectedFoundMsg = "tb_browser_favicon(com.video.player.hd.allformat.data.db.EntityBrowserFavicon).\n Expected:\n" + infoTbBrowserFavicon + "\n Found:\n" + existingTbBrowserFavicon)
@@ -198,7 +198,7 @@ class DbHelpOpenDelegate(
         val indicesTbVideoDownload: MutableSet<TableInfo.Index> = mutableSetOf()
         val infoTbVideoDownload: TableInfo = TableInfo(name = "tb_video_download",
             columns = columnsTbVideoDownload, foreignKeys = foreignKeysTbVideoDownload, indices = indicesTbVideoDownload)
-        val existingTbVideoDownload: TableInfo = TableInfo.a(connection, "tb_video_download")
+        val existingTbVideoDownload: TableInfo = TableInfo.read(connection, "tb_video_download")
         if (!infoTbVideoDownload.equals(other = existingTbVideoDownload)) {
             return ValidationResult(isValid = false,
                 expectedFoundMsg = "tb_video_download(com.video.player.hd.allformat.data.db.EntityDownloadVideo).\n Expected:\n" + infoTbVideoDownload + "\n Found:\n" + existingTbVideoDownload)

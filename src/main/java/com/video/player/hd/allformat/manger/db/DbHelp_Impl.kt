@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
 /**
@@ -27,6 +28,19 @@ class DbHelp_Impl : DbHelp() {
 
     private val downloadVideoDao: Lazy<DownloadVideoInterface> = lazy { DownloadVideoInterface_Impl(this) }
 
+    /**
+     * Empties every table, as Room's generated clearAllTables does.
+     */
+    public override fun clearAllTables() {
+        super.performClear(false, "tb_video", "tb_video_history", "tb_browsers", "tb_browser_history",
+            "tb_browser_favicon", "tb_video_download")
+    }
+
+    /**
+     * The open delegate is a class of its own here, so it starts invalidation tracking through this.
+     */
+    fun initInvalidationTracker(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
+
     protected override fun createOpenDelegate(): RoomOpenDelegateMarker {
         val _openDelegate: RoomOpenDelegateMarker = DbHelpOpenDelegate(this)
         return _openDelegate
@@ -45,7 +59,7 @@ class DbHelp_Impl : DbHelp() {
     }
 
     // Type converters required by each DAO; none are used.
-    protected override fun l(): MutableMap<KClass<*>, List<KClass<*>>> {
+    protected override fun getRequiredTypeConverterClasses(): MutableMap<KClass<*>, List<KClass<*>>> {
         val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
         _typeConvertersMap[VideoInterface::class] = emptyList<KClass<*>>()
         _typeConvertersMap[VideoHistoryInterface::class] = emptyList<KClass<*>>()
@@ -57,26 +71,26 @@ class DbHelp_Impl : DbHelp() {
     }
 
     // Auto-migration spec classes; none are declared.
-    public override fun k(): Set<KClass<out AutoMigrationSpec>> {
+    public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
         val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
         return _autoMigrationSpecsSet
     }
 
     // Auto migrations; none are declared.
-    public override fun d(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations
     }
 
-    public override fun videoDao(): VideoInterface = videoDao.value
+    public override fun videoInterface(): VideoInterface = videoDao.value
 
-    public override fun videoHistoryDao(): VideoHistoryInterface = videoHistoryDao.value
+    public override fun videoHistoryInterface(): VideoHistoryInterface = videoHistoryDao.value
 
-    public override fun browserDao(): BrowserInterface = browserDao.value
+    public override fun browserInterface(): BrowserInterface = browserDao.value
 
-    public override fun browserHistoryDao(): BrowserHistoryInterface = browserHistoryDao.value
+    public override fun browserHistoryInterface(): BrowserHistoryInterface = browserHistoryDao.value
 
-    public override fun browserFaviconDao(): BrowserFaviconInterface = browserFaviconDao.value
+    public override fun browserFaviconInterface(): BrowserFaviconInterface = browserFaviconDao.value
 
-    public override fun downloadVideoDao(): DownloadVideoInterface = downloadVideoDao.value
+    public override fun downloadVideoInterface(): DownloadVideoInterface = downloadVideoDao.value
 }

@@ -17,20 +17,20 @@ interface DownloadVideoInterface {
     @Query("select * from tb_video_download")
     fun getAll(): List<EntityDownloadVideo>
 
-    @Query("select * from tb_video_download where downloadId = :downloadId and url  = :url and filePath = :filePath")
-    fun findByDownloadId(downloadId: Long, url: String, filePath: String): EntityDownloadVideo
+    @Query("SELECT * FROM tb_video_download WHERE url=(:url) and filePath=(:filePath) and creatTime=(:creatTime)")
+    fun findByDownloadId(creatTime: Long, url: String, filePath: String): EntityDownloadVideo?
 
-    @Query("select * from tb_video_download where downloadId = :id and url  = :downloadId and filePath = :url")
-    fun findByIdAndUrl(id: Long, downloadId: Long, url: String): EntityDownloadVideo
+    @Query("SELECT * FROM tb_video_download WHERE downloadId=(:downloadId) and filePath=(:filePath) and creatTime=(:creatTime)")
+    fun findByIdAndUrl(downloadId: Long, creatTime: Long, filePath: String): EntityDownloadVideo?
 
-    @Query("update tb_video_download set status = :status, currentDownloaded = :currentDownloaded, totalDownloaded  = :totalDownloaded, progress = :progress where url = :filePath and filePath = :fileName")
-    fun updateProgress(status: Int, currentDownloaded: Long, totalDownloaded: Long, filePath: String, fileName: String, progress: Long)
+    @Query("UPDATE tb_video_download SET isDownloading =1, status =2, progress =(:progress),currentDownloaded=(:currentDownloaded),totalDownloaded=(:totalDownloaded) WHERE url =(:url) and filePath =(:filePath) and creatTime=(:creatTime)")
+    fun updateProgress(progress: Int, currentDownloaded: Long, totalDownloaded: Long, url: String, filePath: String, creatTime: Long)
 
-    @Query("update tb_video_download set isDownloading = :isDownloading, isPaused = :isPaused ,status = :status where url = :filePath and filePath = :fileName")
-    fun updateState(isDownloading : Boolean,isPaused : Boolean,status:Int,filePath : String,fileName : String,id : Long)
+    @Query("UPDATE tb_video_download SET isDownloading =(:isDownloading),isPaused=(:isPaused), status =(:status) WHERE url =(:url) and filePath =(:filePath) and creatTime=(:creatTime)")
+    fun updateState(isDownloading : Boolean,isPaused : Boolean,status:Int,url : String,filePath : String,creatTime : Long)
 
-    @Query("update tb_video_download set isDownloading = :isDownloading, isPaused = :isPaused ,status = :status where url = :filePath and filePath = :fileName")
-    fun updateDownload(status : Int,progress: Int,currentDownloaded : Long,totalDownloaded : Long,size : Long,downloadId : Long,url : String,filePath : String,fileName : String,isDownloading : Boolean,isPaused : Boolean)
+    @Query("UPDATE tb_video_download SET isDownloading =(:isDownloading),status =(:status), progress =(:progress),currentDownloaded=(:currentDownloaded),totalDownloaded=(:totalDownloaded), fileName =(:fileName) ,  url =(:url),isPaused=(:isPaused) WHERE downloadId =(:downloadId) and filePath =(:filePath) and creatTime=(:creatTime)")
+    fun updateDownload(status : Int,progress: Int,currentDownloaded : Long,totalDownloaded : Long,downloadId : Long,creatTime : Long,url : String,filePath : String,fileName : String,isDownloading : Boolean,isPaused : Boolean)
 
 
     /**

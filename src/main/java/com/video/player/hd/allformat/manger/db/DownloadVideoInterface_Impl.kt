@@ -121,35 +121,35 @@ public class DownloadVideoInterface_Impl(__db: RoomDatabase) : DownloadVideoInte
   /**
    * The trailing code differs per write: 0 here, 1 for delete and 2 for update.
    */
-  public override fun insert(video: EntityDownloadVideo): Unit = performBlocking(__db, false, true,
-      DownloadVideoWrite(this, video, 0))
+  public override fun insert(downloadVideo: EntityDownloadVideo): Unit = performBlocking(__db, false, true,
+      DownloadVideoWrite(this, downloadVideo, 0))
 
-  public override fun delete(video: EntityDownloadVideo): Unit = performBlocking(__db, false, true,
-      DownloadVideoWrite(this, video, 1))
+  public override fun delete(downloadVideo: EntityDownloadVideo): Unit = performBlocking(__db, false, true,
+      DownloadVideoWrite(this, downloadVideo, 1))
 
-  public override fun update(video: EntityDownloadVideo): Unit = performBlocking(__db, false, true,
-      DownloadVideoWrite(this, video, 2))
+  public override fun update(downloadVideo: EntityDownloadVideo): Unit = performBlocking(__db, false, true,
+      DownloadVideoWrite(this, downloadVideo, 2))
 
   public override fun getAll(): List<EntityDownloadVideo> =
-      performBlocking(__db, true, false, b(24))
+      performBlocking(__db, true, false, b(24)) as List<EntityDownloadVideo>
 
-  /**
-   * DownloadVideoQuery takes url, filePath, downloadId, an order different from these parameters.
-   * Keep the constructor's order when editing.
-   */
   public override fun findByIdAndUrl(
     downloadId: Long,
+    creatTime: Long,
+    filePath: String,
+  ): EntityDownloadVideo? = performBlocking(__db, true, false, DownloadVideoQuery(downloadId, creatTime,
+      filePath))
+
+  /**
+   * VideoDownloadQuery takes url, filePath, creatTime, an order different from these parameters.
+   * Keep the constructor's order when editing.
+   */
+  public override fun findByDownloadId(
+    creatTime: Long,
     url: String,
     filePath: String,
-  ): EntityDownloadVideo? = performBlocking(__db, true, false, DownloadVideoQuery(url, filePath,
-      downloadId))
-
-  public override fun findByDownloadId(
-    downloadId: Long,
-    size: Long,
-    filePath: String,
   ): EntityDownloadVideo? = performBlocking(__db, true, false,
-      VideoDownloadQuery(downloadId, size, filePath))
+      VideoDownloadQuery(url, filePath, creatTime))
 
   public override fun updateState(
     isDownloading: Boolean,
@@ -157,9 +157,9 @@ public class DownloadVideoInterface_Impl(__db: RoomDatabase) : DownloadVideoInte
     status: Int,
     url: String,
     filePath: String,
-    downloadId: Long,
+    creatTime: Long,
   ): Unit = performBlocking(__db, false, true, DownloadStateUpdate(isDownloading, isPaused, status, url,
-      filePath, downloadId))
+      filePath, creatTime))
 
   public override fun updateProgress(
     progress: Int,
@@ -167,9 +167,9 @@ public class DownloadVideoInterface_Impl(__db: RoomDatabase) : DownloadVideoInte
     totalDownloaded: Long,
     url: String,
     filePath: String,
-    downloadId: Long,
+    creatTime: Long,
   ): Unit = performBlocking(__db, false, true, DownloadProgressUpdate(progress, currentDownloaded,
-      totalDownloaded, url, filePath, downloadId))
+      totalDownloaded, url, filePath, creatTime))
 
   /**
    * DownloadVideoUpdate takes fileName before url, unlike this parameter list. Argument order must
@@ -180,15 +180,15 @@ public class DownloadVideoInterface_Impl(__db: RoomDatabase) : DownloadVideoInte
     progress: Int,
     currentDownloaded: Long,
     totalDownloaded: Long,
-    size: Long,
     downloadId: Long,
+    creatTime: Long,
     url: String,
     filePath: String,
     fileName: String,
-    isCheck: Boolean,
     isDownloading: Boolean,
+    isPaused: Boolean,
   ): Unit = performBlocking(__db, false, true, DownloadVideoUpdate(status, progress, currentDownloaded,
-      totalDownloaded, size, downloadId, fileName, url, filePath, isCheck, isDownloading))
+      totalDownloaded, downloadId, creatTime, fileName, url, filePath, isDownloading, isPaused))
 
   public companion object
 }

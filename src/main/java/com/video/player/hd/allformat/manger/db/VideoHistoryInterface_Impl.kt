@@ -31,7 +31,7 @@ public class VideoHistoryInterface_Impl(__db: RoomDatabase) : VideoHistoryInterf
         statement.bindText(2, entity.path)
         statement.bindText(3, entity.realName)
         statement.bindText(4, entity.showName)
-        statement.bindLong(5, entity.folderId)
+        statement.bindLong(5, entity.folderId.toLong())
         statement.bindText(6, entity.folderShowName)
         statement.bindLong(7, entity.size)
         statement.bindLong(8, entity.duration)
@@ -62,7 +62,7 @@ public class VideoHistoryInterface_Impl(__db: RoomDatabase) : VideoHistoryInterf
       VideoHistoryAction(this, history, 0))
 
   public override fun getAllHistory(): List<EntityVideoHistory> =
-      performBlocking(__db, true, false, b(25))
+      performBlocking(__db, true, false, b(25)) as List<EntityVideoHistory>
 
   public companion object
 }

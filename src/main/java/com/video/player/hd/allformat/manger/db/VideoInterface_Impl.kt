@@ -31,7 +31,7 @@ public class VideoInterface_Impl(__db: RoomDatabase) : VideoInterface {
         statement.bindText(2, entity.path)
         statement.bindText(3, entity.realName)
         statement.bindText(4, entity.showName)
-        statement.bindLong(5, entity.folderId)
+        statement.bindLong(5, entity.folderId.toLong())
         statement.bindText(6, entity.folderShowName)
         statement.bindLong(7, entity.size)
         statement.bindLong(8, entity.duration)
@@ -56,7 +56,7 @@ public class VideoInterface_Impl(__db: RoomDatabase) : VideoInterface {
         statement.bindText(2, entity.path)
         statement.bindText(3, entity.realName)
         statement.bindText(4, entity.showName)
-        statement.bindLong(5, entity.folderId)
+        statement.bindLong(5, entity.folderId.toLong())
         statement.bindText(6, entity.folderShowName)
         statement.bindLong(7, entity.size)
         statement.bindLong(8, entity.duration)
@@ -72,19 +72,19 @@ public class VideoInterface_Impl(__db: RoomDatabase) : VideoInterface {
   }
 
   public override fun insertVideo(video: EntityVideo): Unit = performBlocking(__db, false, true,
-      VideoAction(this, video, 0))
-
-  /**
-   * Insert passes 0 and update passes 1. No delete goes through this DAO.
-   */
-  public override fun updateVideo(video: EntityVideo): Unit = performBlocking(__db, false, true,
       VideoAction(this, video, 1))
 
+  /**
+   * Insert passes 1 and update passes 0. No delete goes through this DAO.
+   */
+  public override fun updateVideo(video: EntityVideo): Unit = performBlocking(__db, false, true,
+      VideoAction(this, video, 0))
+
   public override fun getVideosByName(name: String): List<EntityVideo> = performBlocking(__db, true, false,
-      c(name, 20))
+      c(name, 20)) as List<EntityVideo>
 
   public override fun getAllVideos(): List<EntityVideo> =
-      performBlocking(__db, true, false, b(26))
+      performBlocking(__db, true, false, b(26)) as List<EntityVideo>
 
   public companion object
 }

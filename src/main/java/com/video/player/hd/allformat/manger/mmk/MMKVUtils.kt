@@ -14,11 +14,11 @@ object MMKVUtils {
      */
     fun put(value: Any?, key: String) {
         when (value) {
-            is Int -> getSpUtils().a.edit().putInt(key,value).apply()
-            is Long -> getSpUtils().a.edit().putLong(key,value).apply()
-            is Float -> getSpUtils().a.edit().putFloat(key,value).apply()
-            is Boolean -> getSpUtils().a.edit().putBoolean(key,value).apply()
-            is String -> getSpUtils().a.edit().putString(key,value).apply()
+            is Int -> getSpUtils().put(key, value)
+            is Long -> getSpUtils().put(key, value)
+            is Float -> getSpUtils().put(key, value)
+            is Boolean -> getSpUtils().put(key, value)
+            is String -> getSpUtils().put(key, value)
         }
     }
 
@@ -28,11 +28,11 @@ object MMKVUtils {
      */
     fun get(defaultValue: Any?, key: String): Any? {
         return when(defaultValue) {
-            is Int -> getSpUtils().a.getInt(key,defaultValue)
-            is Long -> getSpUtils().a.getLong(key, defaultValue)
-            is Float -> getSpUtils().a.getFloat(key, defaultValue)
-            is Boolean -> getSpUtils().a.getBoolean(key, defaultValue)
-            is String -> getSpUtils().a.getString(key, defaultValue)
+            is Int -> getSpUtils().getInt(key, defaultValue)
+            is Long -> getSpUtils().getLong(key, defaultValue)
+            is Float -> getSpUtils().getFloat(key, defaultValue)
+            is Boolean -> getSpUtils().getBoolean(key, defaultValue)
+            is String -> getSpUtils().getString(key, defaultValue)
             else -> defaultValue
         }
     }
