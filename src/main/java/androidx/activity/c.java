@@ -2,15 +2,8 @@ package androidx.activity;
 
 import android.icu.text.DateFormat;
 import android.window.OnBackInvokedCallback;
-import android.window.OnBackInvokedDispatcher;
 
 public abstract class c {
-    public static void q(OnBackInvokedDispatcher onBackInvokedDispatcher, androidx.appcompat.app.d callback) {
-        // 1000000 is PRIORITY_OVERLAY, so this callback gets back events before priority-0
-        // callbacks.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
-    }
-
     public static OnBackInvokedCallback h(Object obj) {
         // Throws ClassCastException if obj is not an OnBackInvokedCallback.
         return (OnBackInvokedCallback) obj;

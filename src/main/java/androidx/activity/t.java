@@ -24,6 +24,6 @@ public final class t implements ViewTreeObserver.OnScrollChangedListener {
         // scrolls.
         Rect rect = new Rect();
         this.Y.getGlobalVisibleRect(rect);
-        this.X.d(rect);
+        this.X.offer(rect);
     }
 }

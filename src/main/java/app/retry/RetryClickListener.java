@@ -23,10 +23,10 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.adapter.g();
+                this.adapter.invokeFailRetry();
                 return;
             default:
-                this.adapter.g();
+                this.adapter.invokeFailRetry();
                 return;
         }
     }

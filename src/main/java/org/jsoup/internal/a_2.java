@@ -22,10 +22,10 @@ public final class a_2 implements Function {
                 return new IdentityHashMap();
             default:
                 StringUtil.StringJoiner stringJoiner = (StringUtil.StringJoiner) obj;
-                String completed = StringUtil.l(stringJoiner.a);
+                String completed = StringUtil.releaseBuilder(stringJoiner.sb);
                 // Drops the joiner's builder after taking its text, so that joiner is not appended
                 // to again.
-                stringJoiner.a = null;
+                stringJoiner.sb = null;
                 return completed;
         }
     }

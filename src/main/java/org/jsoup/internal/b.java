@@ -20,12 +20,12 @@ public final class b implements Supplier {
     public final Object get() {
         switch (this.a) {
             case 0:
-                SoftPool softPool = SimpleBufferedInput.e0;
+                SoftPool softPool = SimpleBufferedInput.BufferPool;
                 return new byte[8192];
             case 1:
                 return new SoftReference(new ArrayDeque());
             default:
-                String[] strArr = StringUtil.a;
+                String[] strArr = StringUtil.padding;
                 return new StringBuilder(1024);
         }
     }

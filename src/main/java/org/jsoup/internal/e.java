@@ -13,11 +13,11 @@ public final class e implements BinaryOperator {
     public final Object apply(Object obj, Object obj2) {
         StringUtil.StringJoiner stringJoiner = (StringUtil.StringJoiner) obj;
         StringUtil.StringJoiner stringJoiner2 = (StringUtil.StringJoiner) obj2;
-        String[] strArr = StringUtil.a;
-        String completed = StringUtil.l(stringJoiner2.a);
-        stringJoiner2.a = null;
-        Validate.f(stringJoiner.a);
-        StringBuilder sb = stringJoiner.a;
+        String[] strArr = StringUtil.padding;
+        String completed = StringUtil.releaseBuilder(stringJoiner2.sb);
+        stringJoiner2.sb = null;
+        Validate.notNull(stringJoiner.sb);
+        StringBuilder sb = stringJoiner.sb;
         sb.append((Object) completed);
         return stringJoiner;
     }
