@@ -1,8 +1,5 @@
 package androidx.navigation.internal
 
-import android.os.Bundle
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavDestination
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.video.player.hd.allformat.adapter.DownloadAdapter
 import com.video.player.hd.allformat.adapter.DownloadingAdapter
@@ -14,26 +11,15 @@ import com.video.player.hd.allformat.ui.fram.DonwloadFragment
 import com.video.player.hd.allformat.ui.fram.DonwloadFragmentClickListener
 import kotlin.Pair
 import kotlin.Unit
-import kotlin.jvm.internal.Ref
 
-/** Either completes a navigation step or refreshes the download lists, depending on [selector]. */
+/** Refreshes the download lists. */
 class c(val target: Any, val owner: Any, val payload: Any, val extra: Any?, val selector: Int) : Function1<Any, Any> {
     /**
-     * Selector 0 completes navigation; any other selector refreshes the download lists from a
-     * (hasData, items) pair.
+     * Refreshes the download lists from a (hasData, items) pair.
      */
     override fun invoke(entry: Any): Any {
         when(selector)
         {
-            0->{
-                val  destination = payload as NavDestination
-                val  args = extra as Bundle?
-                val  entry =  entry as NavBackStackEntry
-                (target as Ref.BooleanRef).element = true
-                // No extra back-stack entries are passed on this path.
-                val entries = emptyList<NavBackStackEntry>()
-                (owner as NavControllerImpl).a(destination, args, entry, entries)
-            }
             else->{
                 val(hasData,downloadItems) = (entry as Pair<Boolean,List<Any>>)
                 val fragment = owner as DonwloadFragment

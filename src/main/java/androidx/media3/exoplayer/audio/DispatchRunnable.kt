@@ -3,28 +3,15 @@ package androidx.media3.exoplayer.audio
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 
-import androidx.media3.common.util.Util
-
-import com.inmobi.media.O4
-import com.ironsource.hm
 import com.video.player.hd.allformat.ui.BitmapRunnable
 import com.video.player.hd.allformat.ui.PlayVideoVideoActivity2
 
-import io.bidmachine.media3.exoplayer.source.preload.PreloadMediaSource
-
 /**
- * kind picks the cast applied to target. A target of another type throws ClassCastException.
+ * Kind 3 takes a video frame at [time] for the player in target; other kinds do nothing here.
  */
 class DispatchRunnable(val target: Any, val time: Long, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val dispatcher = target as AudioRendererEventListener.EventDispatcher
-                val utilText = Util.a
-                dispatcher.b.onAudioPositionAdvancing(time)
-            }
-            1 -> com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher.a(target as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher, time)
-            2 -> hm.t(target as hm, time)
             3 -> {
                 val activity = target as PlayVideoVideoActivity2
                 try {
@@ -44,9 +31,7 @@ class DispatchRunnable(val target: Any, val time: Long, val kind: Int) : Runnabl
                 // the frame was found.
                 Thread.currentThread().interrupt()
             }
-            4 -> io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher.h(target as io.bidmachine.media3.exoplayer.audio.AudioRendererEventListener.EventDispatcher, time)
-            5 -> PreloadMediaSource.d(target as PreloadMediaSource, time)
-            else -> O4.a(target as O4, time)
+            else -> Unit
         }
     }
 }

@@ -41,20 +41,10 @@ public final class a_2 implements Function {
                     ((DynamicScheme) input).getClass();
                     return null;
                 }
-            case 3:
-                {
-                    MaterialDynamicColors.e((DynamicScheme) input);
-                    throw null;
-                }
             case 4:
                 {
                     ((DynamicScheme) input).getClass();
                     return null;
-                }
-            case 5:
-                {
-                    MaterialDynamicColors.e((DynamicScheme) input);
-                    throw null;
                 }
             case 6:
                 {
@@ -167,7 +157,7 @@ public final class a_2 implements Function {
                     // Kind 27 builds a DynamicColor named "background", passing new instances of
                     // this class with kinds 20 and 21 as its two function arguments; the scheme
                     // cast only checks the input's type.
-                    return new DynamicColor("background", new a_2(20), new a_2(21), true, null, null, null);
+                    return new DynamicColor("background", new a_2(20), new a_2(21), true, null, null, null, null);
                 }
             // Kinds outside 0 to 27 land here and act like the null-returning kinds.
             default:
