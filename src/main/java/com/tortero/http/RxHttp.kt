@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
  */
 class RxHttp(
     val headers: LinkedHashMap<String, String>,
-    val params: LinkedHashMap<String, Any>,
+    val params: LinkedHashMap<String, String>,
     val client: OkHttpClient
 ) {
 
@@ -23,7 +23,7 @@ class RxHttp(
          */
         val clientBuilder = OkHttpClient.Builder()
         val headers = LinkedHashMap<String, String>()
-        val params = LinkedHashMap<String, Any>()
+        val params = LinkedHashMap<String, String>()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.tortero.http.builder
 
+import java.io.File
 import java.util.LinkedHashMap
 
 import okhttp3.RequestBody
@@ -15,6 +16,6 @@ class RequestBodyBuilder : Builder<RequestBody> {
      * Both maps are keyed by name and keep entries in insertion order.
      */
     val fields = LinkedHashMap<String, String>()
-    val files = LinkedHashMap<String, Any>()
+    val files = LinkedHashMap<String, File>()
 
 }

@@ -21,8 +21,8 @@ class RequestBuilder(
     val client = okHttpClient
 
     /**
-     * Stays null until assigned; nothing here sets a default method.
+     * Stays null until assigned; names the request on the [com.tortero.http.progress.ProgressBus].
      */
-    var method: String? = null
+    var tag: String? = null
 
 }

@@ -24,7 +24,7 @@ class FileConverter : Converter<File> {
     /**
      * directory must be set first or the !! throws; a null fileName also fails.
      */
-    fun convert(response: Response): Any {
+    override fun convert(response: Response): File {
         // 创建文件夹
         val dir = directory!!
         if (!dir.exists() && !dir.mkdirs()) {

@@ -71,7 +71,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                 AdmobTracker.trackGetEvent(activity, activity.localClassName)
                 RxVideoPlayHttp.createGetParam("/center/roof/apps/vers/adsList").apply {
                     addHeaders(AdConfigHelp.buildHeaders())
-                    addParams(mapOf(
+                    addAll(mapOf(
                         "kphvjdcuxujvw" to "31512037",
                         "ggkgtn" to Ad.gaid2,
                     ))
@@ -225,7 +225,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
         viewModelScope.launch {
             RxVideoPlayHttp.createGetParam("/zek/case/v1-1/cont/essay").apply {
                 addHeaders(AdConfigHelp.buildHeaders())
-                addParams(mapOf(
+                addAll(mapOf(
                     "kphvjdcuxujvw" to "31512037",
                     "ggkgtn" to Ad.gaid2,
                 ))
@@ -248,7 +248,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
         viewModelScope.launch {
             RxVideoPlayHttp.createGetParam("/zek/case/vdot/subs/thing").apply {
                 addHeaders(AdConfigHelp.buildHeaders())
-                RxHttpNoBodyParam.addDefaultParam(this, pid)
+                addDefaultParam(pid)
             }.toAwait<String>().awaitResult().onSuccess {
                 analysisEp(it, pid, videoContentList)
             }.onFailure {
@@ -268,7 +268,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
             val pid = 1821453253758947328U.toString()
             RxVideoPlayHttp.createGetParam("/zek/case/vdot/subs/thing").apply {
                 addHeaders(AdConfigHelp.buildHeaders())
-                RxHttpNoBodyParam.addDefaultParam(this, pid)
+                addDefaultParam(pid)
             }.toAwait<String>().awaitResult().onSuccess {
                 analysisEp(it, pid, videoContentList)
             }.onFailure {

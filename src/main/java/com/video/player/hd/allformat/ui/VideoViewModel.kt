@@ -103,7 +103,7 @@ class VideoViewModel(val context: Context, val videoInterface: VideoInterface) :
             RxVideoPlayHttp
                 .createGetParam("/zek/case/vdot/subs/thing")
                 .addHeaders(AdConfigHelp.buildHeaders())
-                .mutableQueryParams(tmdbId)
+                .addDefaultParam(tmdbId)
                 .toAwaitString()
                 .awaitResult()
                 .onSuccess {

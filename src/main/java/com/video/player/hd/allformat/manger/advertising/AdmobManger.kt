@@ -84,8 +84,8 @@ object AdmobManger {
             launchSafely {
                 try {
                     val param = RxVideoPlayHttp.buildJsonRequest()
-                    param.b(AdConfigHelp.buildHeaders())
-                    param.e(
+                    param.addHeaders(AdConfigHelp.buildHeaders())
+                    param.addAll(
                         AdConfigHelp.buildEventParams(
                             context,
                             channelNumber = "10001",
