@@ -1,5 +1,6 @@
 package com.video.player.hd.allformat.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable
  */
 data class BaseResponse<T> constructor(
     var agobckoubj: List<T>? = null,
-    var ffmzvhktp: Int = 0,
-    var kmcuwyjumcq: String? = null,
-    var isPefcmwzvhcz: Boolean = false,
+    @SerializedName("awpjubvn") var ffmzvhktp: Int = 0,
+    @SerializedName("zquamdezhzsp") var kmcuwyjumcq: String? = null,
+    @SerializedName("sshgwnzqgxo") var isPefcmwzvhcz: Boolean = false,
 ) : Serializable

@@ -7,13 +7,13 @@ import java.io.Serializable
  * instances serialized before.
  */
 data class VideoContent(
-    val title: String,
+    val uclicmpzsima: String?,
     val duration: Int,
     val width: Int,
     val height: Int,
     val bitRate: Int,
     val frameRate: Int,
-    val path: String,
+    val vheroe: String,
     val mimeType: String,
     val size: Int,
     val dateAdded: Int,

@@ -1,5 +1,6 @@
 package com.video.player.hd.allformat.data
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -7,8 +8,8 @@ import java.io.Serializable
  * handling.
  */
 data class VideoCover(
-    val title: String,
-    val thumbnailPath: String,
+    @SerializedName("mxdahk") val title: String,
+    @SerializedName("qzlazxdk") val thumbnailPath: String,
     val width: Int,
     val height: Int,
     val duration: Int,
