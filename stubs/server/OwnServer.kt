@@ -115,6 +115,12 @@ class OwnServer(private val dataDir: File, port: Int = 0) {
 
     private fun reply(exchange: HttpExchange, code: Int, type: String, bytes: ByteArray) {
         exchange.responseHeaders.set("Content-Type", type)
+        if (exchange.requestMethod == "HEAD") {
+            // A HEAD answer tells the length of the body it does not send.
+            exchange.responseHeaders.set("Content-Length", bytes.size.toString())
+            exchange.sendResponseHeaders(code, -1)
+            return
+        }
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
