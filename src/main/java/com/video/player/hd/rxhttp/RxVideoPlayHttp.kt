@@ -78,10 +78,5 @@ open class RxVideoPlayHttp<R : RxVideoPlayHttp<R>>(
         fun createGetParam(url: String): RxHttpNoBodyParam = RxHttpNoBodyParam(url)
 
         fun postJson(): RxHttpJsonParam = RxHttpJsonParam("")
-
-        /**
-         * 埋点请求: a JSON post to the recorded-events address.
-         */
-        fun buildJsonRequest(): RxHttpJsonParam = RxHttpJsonParam(ApiUrl.RECORDED)
     }
 }

@@ -47,7 +47,7 @@ class OwnServerTest {
     @OptIn(ExperimentalStdlibApi::class)
     @Test
     fun eventPostReachesTheServer() = runBlocking {
-        val request = RxVideoPlayHttp.postJson().setUrl(ApiUrl.baseUrl + ApiUrl.RECORDED)
+        val request = RxVideoPlayHttp.postJson().setUrl("/center/roof/apps/vers/recorded")
             .addAll(mapOf("glf" to "10005", "mkbybr" to 1L))
         val reply = CallFlow(request, SmartParser.wrap<PersonalGuard<ResultAdConfig>>(typeOf<PersonalGuard<ResultAdConfig>>().javaType)).single()
         assertEquals(200, reply.aorzfkbpzjiz!![0].jwgxer!!.ffmzvhktp)

@@ -23,12 +23,6 @@ import org.json.JSONObject
  * keys in insertion order.
  */
 object AdConfigHelp {
-
-    /**
-     * 埋点上报地址
-     */
-    fun recordedUrl(): String = ApiUrl.baseUrl + ApiUrl.RECORDED
-
     fun buildHeaders(): LinkedHashMap<String, String> {
         return linkedMapOf<String, String>().apply {
             // The timestamp is read once so the header value and the signed string carry the same

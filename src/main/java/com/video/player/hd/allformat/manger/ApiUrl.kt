@@ -11,9 +11,4 @@ object ApiUrl {
 
     val baseUrl: String
         get() = System.getProperty(BASE_URL_PROPERTY) ?: "http://127.0.0.1:8080"
-
-    /**
-     * 埋点上报
-     */
-    const val RECORDED = "/center/roof/apps/vers/recorded"
 }

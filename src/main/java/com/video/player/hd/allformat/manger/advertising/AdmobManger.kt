@@ -84,8 +84,8 @@ object AdmobManger {
             launchSafely {
                 try {
                     val param = RxVideoPlayHttp.buildJsonRequest()
-                    param.addHeaders(AdConfigHelp.buildHeaders())
-                    param.addAll(
+                    param.b(AdConfigHelp.buildHeaders())
+                    param.e(
                         AdConfigHelp.buildEventParams(
                             context,
                             channelNumber = "10001",

@@ -224,7 +224,7 @@ class DownloadManagerViewModel(
             }
             FileUtils.a(video.path)
 
-            val disposablespr = ProgressBus.listen(video.url + video.path + video.id)
+            val disposablespr = ProgressBus.a(video.url + video.path + video.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
@@ -237,22 +237,22 @@ class DownloadManagerViewModel(
             val rxHttp: RxHttp = VideoApplication.rxHttp
             val methodBuilder = MethodBuilder()
             val urlBuilder = UrlBuilder(video.url)
-            urlBuilder.queryParams.putAll(rxHttp.params)
+            urlBuilder.b.putAll(rxHttp.a)
             val headerBuilder = HeaderBuilder()
-            headerBuilder.headers.putAll(rxHttp.headers)
+            headerBuilder.a.putAll(rxHttp.b)
             val requestBodyBuilder = RequestBodyBuilder()
             val requestBuilder =
-                RequestBuilder(methodBuilder, urlBuilder, headerBuilder, requestBodyBuilder, rxHttp.client)
-            urlBuilder.isEncoded = true
-            requestBuilder.tag = video.url + video.path + video.id
+                RequestBuilder(methodBuilder, urlBuilder, headerBuilder, requestBodyBuilder, rxHttp.c)
+            urlBuilder.c = true
+            requestBuilder.d = video.url + video.path + video.id
             val destFile = File(video.path)
             val converter = FileConverter()
-            converter.directory = destFile.parentFile
-            converter.fileName = destFile.name
+            converter.a = destFile.parentFile
+            converter.b = destFile.name
 
             val okRequestBuilder = Request.Builder()
-            val fileParams = requestBodyBuilder.files
-            val stringParams = requestBodyBuilder.fields
+            val fileParams = requestBodyBuilder.a
+            val stringParams = requestBodyBuilder.b
             // File params give a multipart body, with any string params added as extra parts.
             // String params alone give a form body. With neither, there is no body.
             val body: RequestBody? = if (fileParams.isNotEmpty()) {
@@ -295,19 +295,19 @@ class DownloadManagerViewModel(
             // null.
             val methodRequestBuilder = okRequestBuilder.method("GET", body)
 
-            val requestUrlBuilder = requestBuilder.urlBuilder
-            var url = requestUrlBuilder.url
+            val requestUrlBuilder = requestBuilder.a
+            var url = requestUrlBuilder.a
             // No base URL is configured, so the URL is used as given.
-            if (!TextUtils.isEmpty(null) && !requestUrlBuilder.isEncoded) {
+            if (!TextUtils.isEmpty(null) && !requestUrlBuilder.c) {
                 url = "null$url"
             }
             val urlParams = LinkedHashMap<String, String>()
-            if (requestUrlBuilder.queryParams.isNotEmpty()) {
-                urlParams.putAll(requestUrlBuilder.queryParams)
+            if (requestUrlBuilder.b.isNotEmpty()) {
+                urlParams.putAll(requestUrlBuilder.b)
             }
-            // Keys from requestUrlBuilder.pathParams replace same-named keys taken from
-            // requestUrlBuilder.queryParams.
-            urlParams.putAll(requestUrlBuilder.pathParams)
+            // Keys from requestUrlBuilder.d replace same-named keys taken from
+            // requestUrlBuilder.b.
+            urlParams.putAll(requestUrlBuilder.d)
             if (urlParams.isNotEmpty()) {
                 val queryBuilder = StringBuilder()
                 // The separator depends on the existing '?'. "a" becomes "a?k=v". "a?" becomes
@@ -332,14 +332,14 @@ class DownloadManagerViewModel(
             }
             val urlRequestBuilder = methodRequestBuilder.url(url)
 
-            val requestHeaderBuilder = requestBuilder.headerBuilder
+            val requestHeaderBuilder = requestBuilder.b
             val headers = LinkedHashMap<String, String>()
-            if (requestHeaderBuilder.headers.isNotEmpty()) {
-                headers.putAll(requestHeaderBuilder.headers)
+            if (requestHeaderBuilder.a.isNotEmpty()) {
+                headers.putAll(requestHeaderBuilder.a)
             }
-            // Same-named headers from requestHeaderBuilder.defaults replace those from
-            // requestHeaderBuilder.headers. Null values are skipped below.
-            headers.putAll(requestHeaderBuilder.defaults)
+            // Same-named headers from requestHeaderBuilder.b replace those from
+            // requestHeaderBuilder.a. Null values are skipped below.
+            headers.putAll(requestHeaderBuilder.b)
             val headersBuilder = Headers.Builder()
             for (key in headers.keys) {
                 val value = headers[key]
@@ -351,7 +351,7 @@ class DownloadManagerViewModel(
 
             // onTerminateDetach drops the downstream references once the download ends. observeOn
             // keeps both callbacks on the main thread, so setting .value directly is allowed.
-            val disposable = RealObservable(requestBuilder.client, request, requestBuilder.tag, converter)
+            val disposable = RealObservable(requestBuilder.c, request, requestBuilder.d, converter)
                 .onTerminateDetach()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ class DownloadProgressConsumer(
 ) : Consumer<Progress> {
     override fun accept(t: com.tortero.http.progress.Progress) {
         Thread.currentThread().name
-        t.totalSize
+        t.b_3
         val downloadVideo =
             model.downloadVideoStore.findByDownloadId(video.creatTime, video.url, video.filePath)
         // Events whose row is no longer in the store are dropped without any update.
@@ -21,8 +21,8 @@ class DownloadProgressConsumer(
             val creatTime = downloadVideo.creatTime
             val url = downloadVideo.url
             model.downloadVideoStore.updateProgress(
-                t.progress,
-                t.currentSize, t.totalSize, url, downloadVideo.filePath, creatTime
+                t.d,
+                t.c, t.b_3, url, downloadVideo.filePath, creatTime
             )
         }
     }
