@@ -164,19 +164,19 @@ public class KwaiTURewardedVideoAdapter extends CustomRewardVideoAdapter {
             KwaiTURewardAdLoadListener loadListener = new KwaiTURewardAdLoadListener(this);
             KwaiTURewardAdListener rewardAdListener = new KwaiTURewardAdListener(this);
             KwaiRewardAdConfig config = new KwaiRewardAdConfig(loadListener);
-            config.b = rewardAdListener;
+            config.rewardAdListener = rewardAdListener;
             // The loader is kept in a field so destory can release it later.
             this.rewardAdLoader = loaderManager.buildRewardAdLoader(config);
             KwaiAdRequest request = new KwaiRewardAdRequest(this.placementId);
             // the floor price is only passed on bidding requests
             if (this.biddingRequest && this.bidFloor > 0.0D) {
-                request.b.put("bidfloor", String.valueOf(this.bidFloor));
-                request.b.put("bidfloorcur", "USD");
+                request.params.put("bidfloor", String.valueOf(this.bidFloor));
+                request.params.put("bidfloorcur", "USD");
             }
 
-            request.b.put("knMediationType", "2");
+            request.params.put("knMediationType", "2");
             KwaiTUInitManager.getInstance();
-            KwaiTUInitManager.fillRequestParams(request.b, serverExtra);
+            KwaiTUInitManager.fillRequestParams(request.params, serverExtra);
             this.rewardAdLoader.loadAd(request);
         } else {
             String errorMsg = "Initialization failed or the SDK was not initialized, and the obtained loaderManager was empty.";

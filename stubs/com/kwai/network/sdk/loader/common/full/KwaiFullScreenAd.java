@@ -1,0 +1,10 @@
+/* Stand-in for the Kwai ads SDK (com.kwai.network.sdk), which no registry serves: only the members the Kwai TopOn adapter calls (the SDK classes already in src/main/java are used as they are). */
+package com.kwai.network.sdk.loader.common.full;
+
+import android.app.Activity;
+
+public interface KwaiFullScreenAd {
+    boolean isReady();
+
+    void show(Activity activity);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Start.io SDK (com.startapp.sdk), which no registry serves: only the members the Start.io TopOn adapter calls. Loads placeholder native ads at once and earns nothing. */
+package com.startapp.sdk.adsbase;
+
+public class Ad {
+    protected String errorMessage;
+
+    public String getErrorMessage() { return errorMessage; }
+}
