@@ -1,16 +1,17 @@
 package com.video.player.hd.allformat.data
 
-import com.video.player.hd.allformat.manger.advertising.AdmobDisplayListener
-import com.video.player.hd.allformat.manger.advertising.AdmobRequestListener
+import com.video.player.hd.allformat.manger.advertising.AdDisplayListener
+import com.video.player.hd.allformat.manger.advertising.AdRequestListener
 
-class GoogleAdsCache {
+class GoogleAdsCache(
     /**
      * These fields are mutable, so changing one after the object is put in a hash-based set or map
      * changes its hash and the entry can no longer be found.
      */
-    var admobAny: Any? = null
-    var admobRequestListener: AdmobRequestListener? = null
-    var admobDisplayListener: AdmobDisplayListener? = null
+    var admobAny: Any? = null,
+    var admobRequestListener: AdRequestListener? = null,
+    var admobDisplayListener: AdDisplayListener? = null
+) {
 
     /**
      * Equal when all three fields are equal by their own equals, with both-null pairs counting as

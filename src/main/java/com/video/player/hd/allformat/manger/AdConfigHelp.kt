@@ -23,6 +23,13 @@ import org.json.JSONObject
  * keys in insertion order.
  */
 object AdConfigHelp {
+    /**
+     * Path of the server endpoint that records tracker events (10001 ad, 10003 install, 10005
+     * launch, 10006/10007 config); relative, like the app's other endpoints, so it goes to the
+     * server the app's base URL names.
+     */
+    fun recordedUrl(): String = "/center/roof/apps/vers/recorded"
+
     fun buildHeaders(): LinkedHashMap<String, String> {
         return linkedMapOf<String, String>().apply {
             // The timestamp is read once so the header value and the signed string carry the same
@@ -67,7 +74,7 @@ object AdConfigHelp {
             val appId = "com.video.player.hd.allformat"
             put("iexje", "HD Video Player - All Format - Android")
             put("zosm", "v1.3.9")
-            put("lgrur", Ad.devicesMac2)
+            put("lgrur", Ad.devicesMac)
             val vendor = android.os.Build.MANUFACTURER
             put("wyhgt", vendor)
             // The regex strips every whitespace char, so "Pixel 7 Pro" becomes "Pixel7Pro"; a null
@@ -111,8 +118,8 @@ object AdConfigHelp {
                 runningTasks[0].topActivity?.className ?: "Activity"
             } else "Activity"
             put("euih", currentActivityName)
-            put("kkjmjw", Ad.gaId2)
-            put("zbn", Ad.isLimitAdTracking)
+            put("kkjmjw", Ad.gaid)
+            put("zbn", Ad.limitAdTracking)
             put("ftvzgx", Ad.installReferrer)
             //如果是广告埋点事件类型
             eventInfo?.let { adInfo ->
@@ -126,7 +133,7 @@ object AdConfigHelp {
                         //上报包名
                         adDataJsonObject.put("ad_ex_app_id", "com.video.player.hd.allformat")
                         //上报gid
-                        adDataJsonObject.put("ad_ex_gaid", Ad.gaId2)
+                        adDataJsonObject.put("ad_ex_gaid", Ad.gaid)
                         //useragent
                         adInfo?.agent?.let { adDataJsonObject.put("ad_ex_user_agent", it) }
                         //品牌 华为
@@ -154,7 +161,7 @@ object AdConfigHelp {
                         //上报包名
                         adDataJsonObject.put("ad_ex_app_id", "com.video.player.hd.allformat")
                         //上报gid
-                        adDataJsonObject.put("ad_ex_gaid", Ad.gaId2)
+                        adDataJsonObject.put("ad_ex_gaid", Ad.gaid)
                         //useragent
                         adInfo?.agent?.let { adDataJsonObject.put("ad_ex_user_agent", it) }
                         //品牌 华为
@@ -205,7 +212,7 @@ object AdConfigHelp {
             put("glf", eventId)
             param?.let { put("leavs", it) }
             put("jmou", appId)
-            put("zrgrt", Ad.devicesMac2)
+            put("zrgrt", Ad.devicesMac)
             // Millis plus a random UUID give each call its own id.
             put("jyhogb", "${System.currentTimeMillis()}${UUID.randomUUID()}")
             put("vdgbm", "3")

@@ -29,12 +29,12 @@ object Ad {
      * Persisted through MMKVDelegate, so these values survive restarts. Every key carries the _V5
      * suffix.
      */
-    private var APP_FRIST_OPEN by MMKVDelegate("app_first_open_V5", true)
-    var gaid by MMKVDelegate("gaid_V5", "")
-    private var installReferrer by MMKVDelegate("install_referrer_V5", "")
-    private var limitAdTracking by MMKVDelegate("limit_ad_tracking_V5", false)
-    var devicesMac by MMKVDelegate("devices_mac_V5", "")
-    private var isFirstShowInter by MMKVDelegate("app_first_show_inter_adview_V5", true)
+    var appFirstOpen: Boolean by MMKVDelegate("app_first_open_V5", true)
+    var gaid: String by MMKVDelegate("gaid_V5", "")
+    var installReferrer: String by MMKVDelegate("install_referrer_V5", "")
+    var limitAdTracking: Boolean by MMKVDelegate("limit_ad_tracking_V5", false)
+    var devicesMac: String by MMKVDelegate("devices_mac_V5", "")
+    private var isFirstShowInter: Boolean by MMKVDelegate("app_first_show_inter_adview_V5", true)
 
     private var nativeLoading = false
     /**
@@ -67,7 +67,7 @@ object Ad {
                 onAdLimit()
             }
         }
-        (AdmobTracker.lazyValue.value as AdCheckProduct).checkLimit(expireTimeMillis, showCallback)
+        AdmobTracker.adCheckProduct.checkLimit(expireTimeMillis, showCallback)
     }
 
     fun showNativeAdNoFinish(
@@ -260,7 +260,7 @@ object Ad {
                 onAdFiled()
             }
         }
-        (AdmobTracker.lazyValue.value as AdCheckProduct).checkLimit(expireTimeMillis, showCallback)
+        AdmobTracker.adCheckProduct.checkLimit(expireTimeMillis, showCallback)
     }
 
     fun showInterAdDelayed(
@@ -295,7 +295,7 @@ object Ad {
                 listener(false)
             }
         }
-        (AdmobTracker.lazyValue.value as AdCheckProduct).checkLimit(expireTimeMillis, reqCallback)
+        AdmobTracker.adCheckProduct.checkLimit(expireTimeMillis, reqCallback)
     }
 
     /**

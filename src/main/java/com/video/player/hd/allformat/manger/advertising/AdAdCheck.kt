@@ -50,7 +50,7 @@ class AdAdCheck : AdCheckProduct {
             timeInMillis = MMKVUtils.get(
                 System.currentTimeMillis(),
                 "com.video.player.hd.allformat_${expireTimeMillis}_FinalActionTime"
-            )
+            ) as Long
         }
 
         val sameDay = now.get(Calendar.YEAR) == lastUpdateTime.get(Calendar.YEAR) &&
@@ -67,7 +67,7 @@ class AdAdCheck : AdCheckProduct {
             )
         }
 
-        val shows = MMKVUtils.get(0, "com.video.player.hd.allformat_${expireTimeMillis}_Shows")
+        val shows = (MMKVUtils.get(0, "com.video.player.hd.allformat_${expireTimeMillis}_Shows") as Int)
         // Caps are inclusive. With hwcbrqukjgms 3, shows 0 to 2 pass, and the check after the
         // third show is denied.
         if (shows >= adResult.hwcbrqukjgms) {
@@ -75,7 +75,7 @@ class AdAdCheck : AdCheckProduct {
             return
         }
 
-        val clicks = MMKVUtils.get(0, "com.video.player.hd.allformat_${expireTimeMillis}_Clicks")
+        val clicks = (MMKVUtils.get(0, "com.video.player.hd.allformat_${expireTimeMillis}_Clicks") as Int)
         if (clicks >= adResult.zyieybwswexea) {
             limitCallback(false, "ad click max", adResult)
             return
@@ -86,7 +86,7 @@ class AdAdCheck : AdCheckProduct {
 
     override fun recordShow(adResult: ResultAdConfig) {
         val expiryMillis = adResult.sisruoek
-        var showCount = MMKVUtils.get(0, "com.video.player.hd.allformat_${expiryMillis}_Shows")
+        var showCount = (MMKVUtils.get(0, "com.video.player.hd.allformat_${expiryMillis}_Shows") as Int)
         showCount++
         if (adResult.qhgxenhls == 1 && adResult.hwcbrqukjgms < showCount) {
             markActionTime(expiryMillis)
@@ -96,7 +96,7 @@ class AdAdCheck : AdCheckProduct {
 
     override fun recordClick(adResult: ResultAdConfig) {
         val expiryMillis = adResult.sisruoek
-        var clickCount = MMKVUtils.get(0, "com.video.player.hd.allformat_${expiryMillis}_Clicks")
+        var clickCount = (MMKVUtils.get(0, "com.video.player.hd.allformat_${expiryMillis}_Clicks") as Int)
         clickCount++
         if (adResult.mhmqujcfuvmkt == "1" && adResult.zyieybwswexea < clickCount) {
             markActionTime(expiryMillis)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred call that passes the stored activity, timeout and callbacks to Ad.showRewardAd when
  * invoked.
  */
-public final class AdLoadAction implements Function0 {
+public final class AdLoadAction implements Function0<Unit> {
   public final Function0 onLoaded;
 
   public final Function0 onFailed;
@@ -26,13 +26,13 @@ public final class AdLoadAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
-    final Ad adManager = Ad.instance;
+  public final Unit invoke() {
+    final Ad adManager = Ad.INSTANCE;
     final Function0 function01 = onLoaded;
     final Function0 function02 = onFailed;
-    // Throws NullPointerException here if Ad.instance is null.
+    // Throws NullPointerException here if Ad.INSTANCE is null.
     adManager.getClass();
-    Ad.showRewardAd(activity, timeoutMillis, function01, function01, function02);
+    adManager.showRewardAd(activity, timeoutMillis, function01, function01, function02);
     return Unit.INSTANCE;
   }
 }

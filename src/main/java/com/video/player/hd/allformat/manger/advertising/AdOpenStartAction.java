@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Logs a start event, then runs next; hot picks the "hopen_" event names, otherwise the "open_"
  * ones.
  */
-public final class AdOpenStartAction implements Function0 {
+public final class AdOpenStartAction implements Function0<Unit> {
   public final Function0 next;
 
   public final boolean hot;
@@ -22,18 +22,18 @@ public final class AdOpenStartAction implements Function0 {
 
   // Types 0-3 log the app-open start event, all others the interstitial one.
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (type) {
       case 0: {
-        // getClass() makes a null Ad.instance fail with NullPointerException before any event is
+        // getClass() makes a null Ad.INSTANCE fail with NullPointerException before any event is
         // logged.
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_open_start");
+          adManager.logAdEvent("hopen_open_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_open_start");
+          adManager.logAdEvent("open_open_start");
         }
         // next runs after logging in every branch, so the chain always continues whatever the
         // type.
@@ -42,78 +42,78 @@ public final class AdOpenStartAction implements Function0 {
       }
 
       case 1: {
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_open_start");
+          adManager.logAdEvent("hopen_open_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_open_start");
+          adManager.logAdEvent("open_open_start");
         }
         next.invoke();
         return Unit.INSTANCE;
       }
 
       case 2: {
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_open_start");
+          adManager.logAdEvent("hopen_open_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_open_start");
+          adManager.logAdEvent("open_open_start");
         }
         next.invoke();
         return Unit.INSTANCE;
       }
 
       case 3: {
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_open_start");
+          adManager.logAdEvent("hopen_open_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_open_start");
+          adManager.logAdEvent("open_open_start");
         }
         next.invoke();
         return Unit.INSTANCE;
       }
 
       case 4: {
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_Interstitial_start");
+          adManager.logAdEvent("hopen_Interstitial_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_Interstitial_start");
+          adManager.logAdEvent("open_Interstitial_start");
         }
         next.invoke();
         return Unit.INSTANCE;
       }
 
       case 5: {
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_Interstitial_start");
+          adManager.logAdEvent("hopen_Interstitial_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_Interstitial_start");
+          adManager.logAdEvent("open_Interstitial_start");
         }
         next.invoke();
         return Unit.INSTANCE;
       }
 
       case 6: {
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_Interstitial_start");
+          adManager.logAdEvent("hopen_Interstitial_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_Interstitial_start");
+          adManager.logAdEvent("open_Interstitial_start");
         }
         next.invoke();
         return Unit.INSTANCE;
@@ -122,13 +122,13 @@ public final class AdOpenStartAction implements Function0 {
       // Any type outside 0-6, negatives included, lands here and logs the interstitial start
       // event.
       default: {
-        final Ad adManager = Ad.instance;
+        final Ad adManager = Ad.INSTANCE;
         if (hot) {
           adManager.getClass();
-          Ad.logAdEvent("hopen_Interstitial_start");
+          adManager.logAdEvent("hopen_Interstitial_start");
         } else {
           adManager.getClass();
-          Ad.logAdEvent("open_Interstitial_start");
+          adManager.logAdEvent("open_Interstitial_start");
         }
         next.invoke();
         return Unit.INSTANCE;

@@ -6,9 +6,11 @@ import com.torvolia.core.api.TUSDK
 import com.video.player.hd.allformat.VideoApplication
 import com.video.player.hd.allformat.data.AdBuriedPointEvent
 import com.video.player.hd.allformat.data.ResultAdConfig
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
 
 /**
+ * App code builds only branch 0; the other branches of this merged lambda reach coroutine
+ * internals and stand in AdRequestTrackingCallback.holder.kt, left out of the build.
+ *
  * branch decides how the untyped arguments and payload are cast. A payload or argument of the
  * wrong type for the branch throws ClassCastException.
  */
@@ -27,19 +29,19 @@ class AdRequestTrackingCallback(
                 val config = p3 as ResultAdConfig?
                 if (success && config != null) {
                     val emptyExtra = Pair(false, false)
-                    val positionId = config.positionId.toString()
-                    val description = config.description
+                    val positionId = config.sisruoek.toString()
+                    val description = config.mcduzyswabyzj
                     // Titles are reported with "Splash" renamed, e.g. "Splash_1" -> "Appopen_1".
-                    val title = config.title.replace("Splash", "Appopen")
+                    val title = config.mgltgxbz.replace("Splash", "Appopen")
                     val sdkVersion = "Android ${TUSDK.getSDKVersionName()}"
                     val activity = payload as Activity
                     // getDefaultUserAgent needs a Context, which the activity payload supplies.
                     val userAgent = WebSettings.getDefaultUserAgent(activity)
 
-                    AdmobManger.trackAdmobEvent(
+                    AdmobManger.eventTrackerAdmob(
                         activity,
                         emptyExtra,
-                        buriedEvent = AdBuriedPointEvent(
+                        adBuriedPoint = AdBuriedPointEvent(
                             positionId,
                             "Request",
                             description,
@@ -58,17 +60,6 @@ class AdRequestTrackingCallback(
                 }
             }
 
-            1 -> {
-                // Every branch except 0 casts p1 to Throwable, which throws if p1 is null or of
-                // another type.
-                val error = p1 as Throwable
-                (payload as kotlinx.coroutines.sync.b).invoke(error)
-            }
-
-            else -> {
-                val error = p1 as Throwable
-                (payload as SemaphoreAndMutexImpl).release()
-            }
         }
     }
 }

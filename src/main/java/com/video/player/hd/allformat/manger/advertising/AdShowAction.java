@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Deferred call: captures its arguments at construction and hands them unchanged to
  * loadNativeAdInternal when invoked.
  */
-public final class AdShowAction implements Function0 {
+public final class AdShowAction implements Function0<Unit> {
   public final Function0 onLoaded;
 
   public final Function0 onFailed;
@@ -38,8 +38,8 @@ public final class AdShowAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
-    final Ad adManager = Ad.instance;
+  public final Unit invoke() {
+    final Ad adManager = Ad.INSTANCE;
     final Integer value = this.value;
     final Function0 onLoaded = this.onLoaded;
     final Function0 onFailed = this.onFailed;

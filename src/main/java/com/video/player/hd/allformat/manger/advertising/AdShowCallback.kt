@@ -18,12 +18,12 @@ class AdShowCallback(
         if (resultStateInfo.wasSuccessful) {
             Ad.showNativeAdNoFinish(
                 activity = activity,
-                requestId = requestId,
+                expireTimeMillis = requestId,
                 adType = AdType.AD_TYPE_NATIVE,
                 adContainer = adContainer,
-                priority = priority,
-                layoutAdNative = { },
-                onFailed = { onFailed?.invoke() },
+                enterType = priority,
+                enterAnim = { },
+                onDisplayed = { onFailed?.invoke() },
                 onDismissed = { onDismissed?.invoke() }
             )
         } else {

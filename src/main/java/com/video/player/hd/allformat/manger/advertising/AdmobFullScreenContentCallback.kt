@@ -23,16 +23,17 @@ class AdmobFullScreenContentCallback(
     override fun onAdShowedFullScreenContent() {
         cache.admobAny = null
         cache.admobRequestListener = null
-        val displayListener = cache.admobDisplayListener
+        val displayListener = cache.admobDisplayListener as? AdDisplayCallback
         if (displayListener != null) {
             displayListener.handleAdShowed(config, adType)
         }
     }
 
     // Drops the shown ad from the cache and, except for app-open ads, asks for a new one
-    private fun DisplayListener.handleAdShowed(config: ResultAdConfig, adType: AdType) {
-        EasyFloat.log(
-            "\u6e05\u7406\u7f13\u5b58:" + adConfig.adName + "-" + adConfig.expireTimeMillis + "-" + adConfig.adTag
+    private fun AdDisplayCallback.handleAdShowed(config: ResultAdConfig, adType: AdType) {
+        val adConfig = adConfig!!
+        EasyFloat.validateLog(
+            "\u6e05\u7406\u7f13\u5b58:" + adConfig.mgltgxbz + "-" + adConfig.sisruoek + "-" + adConfig.mcduzyswabyzj
         )
         val ins = Admob.getInstance()
         // Nulls the ad on the singleton's entry for this type and then removes the entry. A later
@@ -43,15 +44,15 @@ class AdmobFullScreenContentCallback(
         // App-open ads get no preload after showing. Other types request the next ad at once,
         // through AdmobTracker.checkAdLimitReached.
         if (adType != AdType.AD_TYPE_OPEN) {
-            EasyFloat.log("\u662f\u5426\u6709\u7f13\u5b58:" + adConfig.adName + "   " + AdmobManger.hasCache(adType))
-            EasyFloat.log(
-                "\u8bf7\u6c42\u9884\u7f13\u5b58:" + adConfig.adName + "-" + adConfig.expireTimeMillis + "-" + adConfig.adTag
+            EasyFloat.validateLog("\u662f\u5426\u6709\u7f13\u5b58:" + adConfig.mgltgxbz + "   " + AdmobManger.hasCache(adType))
+            EasyFloat.validateLog(
+                "\u8bf7\u6c42\u9884\u7f13\u5b58:" + adConfig.mgltgxbz + "-" + adConfig.sisruoek + "-" + adConfig.mcduzyswabyzj
             )
 
-            AdmobTracker.checkAdLimitReached(
-                config.expireTimeMillis,
+            AdmobTracker.adCheckProduct.checkLimit(
+                config.sisruoek,
                 AdRequestCallback(
-                    config.expireTimeMillis,
+                    config.sisruoek,
                     activity,
                     adType,
                     null,
@@ -62,11 +63,11 @@ class AdmobFullScreenContentCallback(
     }
 
     override fun onAdDismissedFullScreenContent() {
-        val displayListener = cache.admobDisplayListener
+        val displayListener = cache.admobDisplayListener as? AdDisplayCallback
         if (displayListener != null) {
-            val adConfig = displayListener.adConfig
-            EasyFloat.log(
-                "\u5173\u95ed\u5e7f\u544a:" + adConfig.adName + "-" + adConfig.expireTimeMillis + "-" + adConfig.adTag
+            val adConfig = displayListener.adConfig!!
+            EasyFloat.validateLog(
+                "\u5173\u95ed\u5e7f\u544a:" + adConfig.mgltgxbz + "-" + adConfig.sisruoek + "-" + adConfig.mcduzyswabyzj
             )
             // Dismissal is reported to the display listener through onFailed.
             displayListener.onFailed()

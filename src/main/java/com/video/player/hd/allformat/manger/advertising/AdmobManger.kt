@@ -2,6 +2,7 @@ package com.video.player.hd.allformat.manger.advertising
 
 import android.app.Activity
 import android.content.Context
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.MobileAds
@@ -13,7 +14,7 @@ import com.video.player.hd.allformat.VideoApplication
 import com.video.player.hd.allformat.data.AdBuriedPointEvent
 import com.video.player.hd.allformat.data.PersonalGuard
 import com.video.player.hd.allformat.data.ResultAdConfig
-import com.video.player.hd.allformat.launchSafely
+import com.video.player.hd.allformat.launch
 import com.video.player.hd.allformat.manger.AdConfigHelp
 import com.video.player.hd.allformat.textColors
 import com.video.player.hd.rxhttp.RxVideoPlayHttp
@@ -33,12 +34,14 @@ import kotlin.reflect.typeOf
  */
 object AdmobManger {
 
-    private val sdkInitialized = AtomicBoolean(false)
+    @JvmField
+    val sdkInitialized = AtomicBoolean(false)
 
     /**
      * Becomes true once the consent state allows ad requests, and is never reset to false here.
      */
-    private val consentPassed = AtomicBoolean(false)
+    @JvmField
+    val consentPassed = AtomicBoolean(false)
 
     fun initialize(activity: AppCompatActivity) {
         // 设置请求配置
@@ -65,7 +68,7 @@ object AdmobManger {
 
         // lazyValue creates the tracker on first use. The result comes back through a callback
         // bound to this activity.
-        AdmobTracker.lazyValue.value.checkLimit(trackerId, AdRequestTrackingCallback(activity))
+        AdmobTracker.adCheckProduct.checkLimit(trackerId, AdRequestTrackingCallback(activity, 0))
     }
 
 
@@ -81,14 +84,14 @@ object AdmobManger {
         // The returned Job can be cancelled, but callers don't have to wait for it.
         return CoroutineScope(Dispatchers.IO).launch {
             val adBuriedPointEvent = adBuriedPoint.advertise
-            launchSafely {
+            launch({
                 try {
-                    val param = RxVideoPlayHttp.buildJsonRequest()
-                    param.b(AdConfigHelp.buildHeaders())
-                    param.e(
+                    val param = RxVideoPlayHttp.postJson().setUrl(AdConfigHelp.recordedUrl())
+                    param.addHeaders(AdConfigHelp.buildHeaders())
+                    param.addAll(
                         AdConfigHelp.buildEventParams(
                             context,
-                            channelNumber = "10001",
+                            "10001",
                             adBuriedPointEvent, isOperatorObj, adBuriedPoint
                         )
                     )
@@ -106,7 +109,7 @@ object AdmobManger {
                     val errorMessage = "AD Show Begin buried point:" + e.message
                     textColors
                 }
-            }
+            })
         }
     }
 
@@ -142,7 +145,7 @@ object AdmobManger {
     fun isAdReady(adType: AdType): Boolean {
         // An ad is ready only when a cache entry exists and holds a loaded ad object. An entry
         // whose admobAny is null counts as not ready.
-        val existingCache = Admob.getInstance().getCachedSync(adType.name)
+        val existingCache = Admob.getInstance().caches[adType.name]
 
         if (existingCache==null)return  false
 
@@ -152,5 +155,45 @@ object AdmobManger {
         return adMobAny != null
     }
 
+    fun hasCache(adType: AdType): Boolean = isAdReady(adType)
 
+    /**
+     * Loads an ad for a placement whose limits already passed; timeoutSeconds, when given, bounds
+     * the wait. listener hears whether an ad was loaded.
+     */
+    fun loadAd(
+        activity: Activity, type: AdType, adConfig: ResultAdConfig,
+        timeoutSeconds: Int?, listener: (Boolean) -> Unit
+    ) {
+        AdRequestCallback(adConfig.sisruoek, activity, type, timeoutSeconds) {
+            listener(it.wasSuccessful)
+        }.invoke(true, "", adConfig)
+    }
+
+    /**
+     * Shows the cached ad of type for a placement whose limits already passed. onAdFinish runs when
+     * the ad closes or fails to show, onDisplayed when it is shown, enterAnim on a click; a native
+     * ad goes into adContainer with the layout layoutRes.
+     */
+    fun showAd(
+        activity: Activity, adContainer: FrameLayout?, type: AdType, adConfig: ResultAdConfig,
+        layoutRes: Int?, enterAnim: (() -> Unit)?, onAdFinish: () -> Unit,
+        onDisplayed: () -> Unit, isNativeNoFinish: Boolean
+    ) {
+        AdDisplayCallback(
+            adConfig.sisruoek, activity, adContainer, type, layoutRes,
+            {}, onAdFinish, onDisplayed, enterAnim ?: {}, isNativeNoFinish
+        ).invoke(true, "", adConfig)
+    }
+
+    /**
+     * No rewarded format is ever loaded (AdRequestCallback loads open, interstitial and native
+     * ads), so a reward show always fails.
+     */
+    fun showRewardAd(
+        activity: Activity, adConfig: ResultAdConfig,
+        onAdShow: () -> Unit, onAdComplete: () -> Unit, onAdFiled: () -> Unit
+    ) {
+        onAdFiled()
+    }
 }

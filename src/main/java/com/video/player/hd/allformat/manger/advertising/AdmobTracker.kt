@@ -7,7 +7,7 @@ import com.video.player.hd.allformat.data.PersonalGuard
 import com.video.player.hd.allformat.data.ResultAdConfig
 import com.video.player.hd.allformat.data.TrackerEvent
 import com.video.player.hd.allformat.manger.AdConfigHelp
-import com.video.player.hd.allformat.onThrowable
+import com.video.player.hd.allformat.EasyFloat
 import com.video.player.hd.rxhttp.RxVideoPlayHttp
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -26,7 +26,12 @@ import rxhttp.wrapper.parse.SmartParser
  */
 object AdmobTracker {
     private val eventCounter = AtomicLong(0)
-    private val pendingEvents = ConcurrentHashMap<Long, TrackerEvent>()
+    val pendingEvents = ConcurrentHashMap<Long, TrackerEvent>()
+
+    /**
+     * The daily caps and switch-off of every placement, filled from the server's ad config.
+     */
+    val adCheckProduct: AdCheckProduct by lazy { AdAdCheck() }
 
     /**
      * 注册一个待跟踪的事件，并返回其唯一ID。
@@ -46,6 +51,7 @@ object AdmobTracker {
      * The Context is passed on as the event page for building parameters; any exception is logged,
      * so callers never see it.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun postJson(eventPage: Context, eventType: String, advertise: String?, param: Pair<Boolean,Boolean>, trackerEvent: AdBuriedPointEvent?) {
 
         try {
@@ -53,11 +59,11 @@ object AdmobTracker {
                 .setUrl(AdConfigHelp.recordedUrl())
                 .addAll(
                     AdConfigHelp.buildEventParams(
-                        eventPage = eventPage,
-                        eventType = eventType,
-                        advertise = advertise,
-                        fixed = param,
-                        trackerEvent = trackerEvent
+                        context = eventPage,
+                        eventId = eventType,
+                        param = advertise,
+                        isHaveAppsFlyer = param,
+                        eventInfo = trackerEvent
                     )
                 )
             // The response is not used; request errors are swallowed by the flow
@@ -67,7 +73,7 @@ object AdmobTracker {
         } catch (e: Exception) {
             // Reached only for failures outside the flow, such as building the request, because
             // flow errors are already caught.
-            onThrowable("postJson", "AD Show Begin buried point:${e.message}")
+            EasyFloat.validateLog("postJson AD Show Begin buried point:${e.message}")
         }
     }
 
@@ -96,14 +102,9 @@ object AdmobTracker {
             // for it.
             postJson(
                 context, "10003", null, Pair(false, false), AdBuriedPointEvent(
-                    status = null,
-                    type = null,
                     format = null,
-                    ad_id = null,
-                    node_id = null,
-                    placement_id = null,
                     advertise = null,
-                    ua = WebSettings.getDefaultUserAgent(context),
+                    agent = WebSettings.getDefaultUserAgent(context),
                 )
             )
         }

@@ -5,10 +5,13 @@ import com.google.android.ump.FormError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
-  public final androidx.lifecycle.a_2 callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-  public ConsentDismissListener(final androidx.lifecycle.a_2 callback) {
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+  public final Function1<FormError, Unit> callback;
+
+  public ConsentDismissListener(final Function1<FormError, Unit> callback) {
     this.callback = callback;
   }
 

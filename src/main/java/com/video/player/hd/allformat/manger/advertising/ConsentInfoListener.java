@@ -9,6 +9,9 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
   public final AppCompatActivity activity;
 
@@ -24,14 +27,20 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
     if (!consentPassed.getAndSet(true)) {
       consentPassed.set(true);
     }
-    AdmobManger.initialize(activity);
+    AdmobManger.INSTANCE.initialize(activity);
   }
 
   @Override
   public void onConsentInfoUpdateSuccess() {
     final AtomicBoolean sdkInitialized = AdmobManger.sdkInitialized;
-    final AppCompatActivity activity;
-    final androidx.lifecycle.a_2 callback = new androidx.lifecycle.a_2(activity = this.activity, 11);
+    final AppCompatActivity activity = this.activity;
+    // Once the form is closed or not needed, the SDK starts if consent now allows ad requests.
+    final Function1<FormError, Unit> callback = error -> {
+      if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
+        AdmobManger.INSTANCE.initialize(activity);
+      }
+      return Unit.INSTANCE;
+    };
     // UMP shows the form only when required; the dismiss listener runs once it closes or is not
     // needed.
     UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentDismissListener(callback));

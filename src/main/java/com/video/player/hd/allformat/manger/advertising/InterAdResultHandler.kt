@@ -16,18 +16,20 @@ class InterAdResultHandler(
 
     override fun invoke(p1: ResultStateInfo) {
         if (p1.wasSuccessful) {
-            Ad.showAd(
+            AdmobTracker.adCheckProduct.checkLimit(
+                adId,
+                AdDisplayCallback(
                 adId,
                 activity,
                 null,
                 AdType.AD_TYPE_INTER,
                 null,
-                androidx.activity.o(13),
-                androidx.work.impl.constraints.c(3, onFallback),
-                androidx.work.impl.constraints.c(4, onFallback),
-                androidx.work.impl.constraints.c(5, onDone),
+                {},
+                { onFallback() },
+                { onFallback() },
+                { onDone() },
                 false
-            )
+            ))
         } else {
             onFallback()
         }

@@ -18,23 +18,24 @@ class InterAdWithFallbackHandler(
     override fun invoke(p1: ResultStateInfo) {
 
         if (p1.wasSuccessful) {
-            Ad.showAd(
+            AdmobTracker.adCheckProduct.checkLimit(
+                adId,
+                AdDisplayCallback(
                 adId,
                 activity,
                 null,
                 AdType.AD_TYPE_INTER,
                 null,
-                androidx.activity.o(12),
+                {},
                 AdLoadAction(activity,timeout,onSuccess,onFailure),
-                androidx.work.impl.constraints.c(1, onSuccess),
-                androidx.work.impl.constraints.c(2, onFailure),
+                { onSuccess() },
+                { onFailure() },
                 false
-            )
+            ))
         } else {
-            Ad.loadAndShowInter(
+            Ad.showInterAd(
                 activity,
                 timeout,
-                onSuccess,
                 onSuccess,
                 onFailure
             )

@@ -30,8 +30,8 @@ suspend fun loadNativeAd(
         .forNativeAd(
             AdPaidEventListener(
                 cache, resultAdConfig,
-                adType = adType,
-                type = 3
+                type = adType,
+                variant = 3
             )
         )
         .withNativeAdOptions(

@@ -24,72 +24,62 @@ class OpenAdResultHandler(
         when(this.branch) {
             0 -> {
                 if (p1.wasSuccessful) {
-                    Ad.showAd(
+                    AdmobTracker.adCheckProduct.checkLimit(
+                        adId,
+                        AdDisplayCallback(
                         adId,
                         activity,
                         null,
                         AdType.AD_TYPE_OPEN,
                         null,
-                        androidx.activity.o(9),
-                        AdOpenStartAction(
-                            hotStart,
-                            branch = 2,
-                            onComplete
-                        ),
-                        AdOpenStartAction(
-                            hotStart,
-                            branch = 3,
-                            onComplete
-                        ),
-                        androidx.activity.o(10),
+                        {},
+                        AdOpenStartAction(hotStart, 2, onComplete),
+                        AdOpenStartAction(hotStart, 3, onComplete),
+                        {},
                         false
-                    )
+                    ))
                 } else {
                     // Timeout events are logged only when the failure was a timeout. Any failure
                     // still goes on to the interstitial fallback.
-                    if (p1.isTimeout) {
+                    if (p1.wasFailedToTimeout) {
                         if (hotStart) {
-                            Ad.logEvent("hopen_open_timeout")
+                            Ad.logAdEvent("hopen_open_timeout")
                         } else {
-                            Ad.logEvent("open_open_timeout")
+                            Ad.logAdEvent("open_open_timeout")
                         }
                     }
                     // Fall back to an interstitial placement that depends on the start mode
                     val interAdId = if (hotStart) 1776878376395476992L else 1776878376365461504L
                     EasyFloat.validateLog(
-                        "加载开屏插页生告:$interAdId---是否有缓存：${Ad.hasCache(AdType.AD_TYPE_OPEN)}"
+                        "加载开屏插页生告:$interAdId---是否有缓存：${Ad.isAdCached(AdType.AD_TYPE_OPEN)}"
                     )
                     // A cached interstitial is shown at once. Otherwise one is requested with a
                     // timeout argument of 20, and its result comes back here as branch 1.
-                    if (Ad.hasCache(AdType.AD_TYPE_INTER)) {
-                        Ad.showAd(
+                    if (Ad.isAdCached(AdType.AD_TYPE_INTER)) {
+                        AdmobTracker.adCheckProduct.checkLimit(
+                            interAdId,
+                            AdDisplayCallback(
                             interAdId,
                             activity,
                             null,
                             AdType.AD_TYPE_INTER,
                             null,
-                            androidx.activity.o(16),
-                            AdOpenStartAction(
-                                hotStart,
-                                branch = 4,
-                                onComplete
-                            ),
-                            AdOpenStartAction(
-                                hotStart,
-                                branch = 5,
-                                onComplete
-                            ),
-                            androidx.activity.o(17),
+                            {},
+                            AdOpenStartAction(hotStart, 4, onComplete),
+                            AdOpenStartAction(hotStart, 5, onComplete),
+                            {},
                             false
-                        )
+                        ))
                     } else {
-                        Ad.requestAd(
+                        AdmobTracker.adCheckProduct.checkLimit(
+                            interAdId,
+                            AdRequestCallback(
                             interAdId,
                             activity,
                             AdType.AD_TYPE_INTER,
                             20,
                             OpenAdResultHandler(activity, interAdId, hotStart, onComplete, 1)
-                        )
+                        ))
                     }
                 }
             }
@@ -97,40 +87,34 @@ class OpenAdResultHandler(
             else -> {
                 // Any branch other than 0 is the result of the interstitial fallback request.
                 if (p1.wasSuccessful) {
-                    Ad.showAd(
+                    AdmobTracker.adCheckProduct.checkLimit(
+                        adId,
+                        AdDisplayCallback(
                         adId,
                         activity,
                         null,
                         AdType.AD_TYPE_INTER,
                         null,
-                        androidx.activity.o(18),
-                        AdOpenStartAction(
-                            hotStart,
-                            branch = 6,
-                            onComplete
-                        ),
-                        AdOpenStartAction(
-                            hotStart,
-                            branch = 7,
-                            onComplete
-                        ),
-                        androidx.activity.o(19),
+                        {},
+                        AdOpenStartAction(hotStart, 6, onComplete),
+                        AdOpenStartAction(hotStart, 7, onComplete),
+                        {},
                         false
-                    )
+                    ))
                 } else {
-                    if (p1.isTimeout) {
+                    if (p1.wasFailedToTimeout) {
                         if (hotStart) {
-                            Ad.logEvent("open_open_Interstitial_timeout")
+                            Ad.logAdEvent("open_open_Interstitial_timeout")
                         } else {
-                            Ad.logEvent("hopen_open_Interstitial_timeout")
+                            Ad.logAdEvent("hopen_open_Interstitial_timeout")
                         }
                     }
                     // With neither ad available, a no-ad start is logged and onComplete runs, so
                     // start-up continues without an ad.
                     if (hotStart) {
-                        Ad.logEvent("hopen_noad_start")
+                        Ad.logAdEvent("hopen_noad_start")
                     } else {
-                        Ad.logEvent("open_noad_start")
+                        Ad.logAdEvent("open_noad_start")
                     }
                     onComplete()
                 }

@@ -32,14 +32,14 @@ class TopOnInterstitialCallback(
             activity,
             isOperatorObj = Pair(false,false),
             adBuriedPoint = AdBuriedPointEvent(
-                traceId = "${config.expireTimeMillis}",
-                isOperator = "Matched",
-                advertise = config.description,
-                advertiseChannel = "topon",
-                advertiseType = config.title.replace("Splash", "Appopen"),
-                tuChannel = "",
-                tuVersion = "Android ${TUSDK.getSDKVersionName()}",
-                userAgent = WebSettings.getDefaultUserAgent(activity)
+                advertise = "${config.sisruoek}",
+                action = "Matched",
+                unit = config.mcduzyswabyzj,
+                source = "topon",
+                format = config.mgltgxbz.replace("Splash", "Appopen"),
+                network = "",
+                version = "Android ${TUSDK.getSDKVersionName()}",
+                agent = WebSettings.getDefaultUserAgent(activity)
             )
         )
 
@@ -67,15 +67,15 @@ class TopOnInterstitialCallback(
             activity,
             isOperatorObj = Pair(false,false),
             adBuriedPoint = AdBuriedPointEvent(
-                traceId = "${config.expireTimeMillis}",
-                isOperator = "Unmatched",
-                advertise = config.description,
-                advertiseChannel = "topon",
-                htmlMessage = error?.fullErrorInfo,
-                advertiseType = config.title.replace("Splash", "Appopen"),
-                tuChannel = "",
-                tuVersion = "Android ${TUSDK.getSDKVersionName()}",
-                userAgent = WebSettings.getDefaultUserAgent(activity)
+                advertise = "${config.sisruoek}",
+                action = "Unmatched",
+                unit = config.mcduzyswabyzj,
+                source = "topon",
+                errorMessage = error?.fullErrorInfo,
+                format = config.mgltgxbz.replace("Splash", "Appopen"),
+                network = "",
+                version = "Android ${TUSDK.getSDKVersionName()}",
+                agent = WebSettings.getDefaultUserAgent(activity)
             )
         )
 
@@ -89,14 +89,14 @@ class TopOnInterstitialCallback(
             activity,
             isOperatorObj = Pair(false,false),
             adBuriedPoint = AdBuriedPointEvent(
-                traceId = "${config.expireTimeMillis}",
-                isOperator = "Click",
-                advertise = config.description,
-                advertiseChannel = "topon",
-                advertiseType = config.title.replace("Splash", "Appopen"),
-                tuChannel = info?.networkName,
-                tuVersion = "Android ${TUSDK.getSDKVersionName()}",
-                userAgent = WebSettings.getDefaultUserAgent(activity)
+                advertise = "${config.sisruoek}",
+                action = "Click",
+                unit = config.mcduzyswabyzj,
+                source = "topon",
+                format = config.mgltgxbz.replace("Splash", "Appopen"),
+                network = info?.networkName,
+                version = "Android ${TUSDK.getSDKVersionName()}",
+                agent = WebSettings.getDefaultUserAgent(activity)
             )
         )
 
@@ -111,16 +111,16 @@ class TopOnInterstitialCallback(
             activity,
             isOperatorObj = Pair(true,true),
             adBuriedPoint = AdBuriedPointEvent(
-                traceId = "${config.expireTimeMillis}",
-                isOperator = "Show",
-                advertise = config.description,
-                advertiseChannel = "topon",
-                advertiseType = config.title.replace("Splash", "Appopen"),
-                curCurrency = info?.currency,
-                curPrice =info?.ecpm.toString(),
-                tuChannel = info?.networkName,
-                tuVersion = "Android ${TUSDK.getSDKVersionName()}",
-                userAgent = WebSettings.getDefaultUserAgent(activity)
+                advertise = "${config.sisruoek}",
+                action = "Show",
+                unit = config.mcduzyswabyzj,
+                source = "topon",
+                format = config.mgltgxbz.replace("Splash", "Appopen"),
+                currency = info?.currency,
+                value =info?.ecpm.toString(),
+                network = info?.networkName,
+                version = "Android ${TUSDK.getSDKVersionName()}",
+                agent = WebSettings.getDefaultUserAgent(activity)
             )
         )
 
@@ -144,15 +144,15 @@ class TopOnInterstitialCallback(
             activity,
             isOperatorObj = Pair(false,false),
             adBuriedPoint = AdBuriedPointEvent(
-                traceId = "${config.expireTimeMillis}",
-                isOperator = "Unshow",
-                advertise = config.description,
-                advertiseChannel = "topon",
-                advertiseType = config.title.replace("Splash", "Appopen"),
-                tuChannel ="",
-                tuVersion = "Android ${TUSDK.getSDKVersionName()}",
-                userAgent = WebSettings.getDefaultUserAgent(activity),
-                htmlMessage = error?.fullErrorInfo
+                advertise = "${config.sisruoek}",
+                action = "Unshow",
+                unit = config.mcduzyswabyzj,
+                source = "topon",
+                format = config.mgltgxbz.replace("Splash", "Appopen"),
+                network ="",
+                version = "Android ${TUSDK.getSDKVersionName()}",
+                agent = WebSettings.getDefaultUserAgent(activity),
+                errorMessage = error?.fullErrorInfo
             )
         )
 
