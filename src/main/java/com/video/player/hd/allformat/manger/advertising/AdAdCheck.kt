@@ -57,14 +57,12 @@ class AdAdCheck : AdCheckProduct {
             now.get(Calendar.MONTH) == lastUpdateTime.get(Calendar.MONTH) &&
             now.get(Calendar.DAY_OF_YEAR) == lastUpdateTime.get(Calendar.DAY_OF_YEAR)
 
-        // On a new day both counters are zeroed and FinalActionTime is stored as 0L.
+        // On a new day both counters are zeroed and FinalActionTime is set to now, so the new
+        // day's counts then add up against the caps.
         if (!sameDay) {
             MMKVUtils.put(0, "com.video.player.hd.allformat_${expireTimeMillis}_Clicks")
             MMKVUtils.put(0, "com.video.player.hd.allformat_${expireTimeMillis}_Shows")
-            MMKVUtils.put(
-                0L,
-                "com.video.player.hd.allformat_${expireTimeMillis}_FinalActionTime"
-            )
+            markActionTime(expireTimeMillis)
         }
 
         val shows = (MMKVUtils.get(0, "com.video.player.hd.allformat_${expireTimeMillis}_Shows") as Int)
