@@ -1,6 +1,7 @@
 package com.video.player.hd.allformat
 
 import com.blankj.utilcode.util.GsonUtils
+import com.video.player.hd.allformat.data.VideoCover
 
 /**
  * Both flags fall back the same way on failure. They differ only in the type token used to parse
@@ -11,20 +12,20 @@ class AnalysisShortCallback(private val data: SplashViewModel, private val flag:
         when (flag) {
             0 -> {
                 if (!isOK) {
-                    data.loadShortCovers(data.coverSample)
+                    data.analysisShort(SplashViewModel.sampleResponse)
                 } else {
-                    // The raw JSON is kept in coverListResult alongside the parsed list.
-                    data.coverListResult = responseJson
-                    data.shortLiveData.m(GsonUtils.a(responseJson, analysisShort1TypeToken().type))
+                    // The raw JSON is kept in shortVideoCoverList alongside the parsed list.
+                    data.shortVideoCoverList = responseJson
+                    data.shortVideoCoversLiveData.value = GsonUtils.fromJson<List<VideoCover>>(responseJson, SplashViewModel.AnalysisShortTypeToken1().type)
                 }
             }
 
             else -> {
                 if (!isOK) {
-                    data.loadShortCovers(data.coverSample)
+                    data.analysisShort(SplashViewModel.sampleResponse)
                 } else {
-                    data.coverListResult = responseJson
-                    data.shortLiveData.m(GsonUtils.a(responseJson, analysisShort2TypeToken().type))
+                    data.shortVideoCoverList = responseJson
+                    data.shortVideoCoversLiveData.value = GsonUtils.fromJson<List<VideoCover>>(responseJson, SplashViewModel.AnalysisShortTypeToken2().type)
                 }
             }
         }

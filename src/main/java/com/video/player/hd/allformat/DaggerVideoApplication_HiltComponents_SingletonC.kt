@@ -1,8 +1,11 @@
 package com.video.player.hd.allformat
 
 import android.app.Activity
+import android.app.Service
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.room.Room
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -42,15 +45,23 @@ import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DaggerGenerated
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -63,30 +74,83 @@ import dagger.internal.Provider
 @DaggerGenerated
 class DaggerVideoApplication_HiltComponents_SingletonC {
 
-    class Builder
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
 
-    class ServiceCBuilder : VideoApplication_HiltComponents.ServiceC.Builder
+    class Builder {
+        lateinit var applicationContextModule: ApplicationContextModule
 
-    class ViewWithFragmentCBuilder : VideoApplication_HiltComponents.ViewWithFragmentC.Builder
+        fun applicationContextModule(applicationContextModule: ApplicationContextModule): Builder {
+            this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule)
+            return this
+        }
 
-    class ViewCBuilder : VideoApplication_HiltComponents.ViewC.Builder
+        fun build(): VideoApplication_HiltComponents.SingletonC {
+            Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
+            return SingletonCImpl(applicationContextModule)
+        }
+    }
+
+    class ServiceCBuilder : VideoApplication_HiltComponents.ServiceC.Builder {
+        lateinit var service: Service
+
+        public override fun service(service: Service): ServiceComponentBuilder {
+            this.service = Preconditions.checkNotNull(service)
+            return this
+        }
+
+        public override fun build(): ServiceComponent {
+            Preconditions.checkBuilderRequirement(service, Service::class.java)
+            return ServiceCImpl()
+        }
+    }
+
+    class ViewWithFragmentCBuilder : VideoApplication_HiltComponents.ViewWithFragmentC.Builder {
+        lateinit var view: View
+
+        public override fun view(view: View): ViewWithFragmentComponentBuilder {
+            this.view = Preconditions.checkNotNull(view)
+            return this
+        }
+
+        public override fun build(): ViewWithFragmentComponent {
+            Preconditions.checkBuilderRequirement(view, View::class.java)
+            return ViewWithFragmentCImpl()
+        }
+    }
+
+    class ViewCBuilder : VideoApplication_HiltComponents.ViewC.Builder {
+        lateinit var view: View
+
+        public override fun view(view: View): ViewComponentBuilder {
+            this.view = Preconditions.checkNotNull(view)
+            return this
+        }
+
+        public override fun build(): ViewComponent {
+            Preconditions.checkBuilderRequirement(view, View::class.java)
+            return ViewCImpl()
+        }
+    }
 
     class ActivityCBuilder(
         val singletonCImpl: SingletonCImpl,
         val activityRetainedCImpl: ActivityRetainedCImpl
     ) : VideoApplication_HiltComponents.ActivityC.Builder {
-        var activity: Activity? = null
+        lateinit var activity: Activity
 
         /**
          * Returns this so the setter can be chained before build().
          */
         public override fun activity(activity: Activity): ActivityComponentBuilder {
-            this.activity = activity
+            this.activity = Preconditions.checkNotNull(activity)
             return this
         }
 
         public override fun build(): ActivityComponent {
-            Preconditions.a(Activity::class.java, activity)
+            Preconditions.checkBuilderRequirement(activity, Activity::class.java)
             // ActivityCImpl is built from the two parent components alone; the activity stored
             // above is not passed in.
             return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
@@ -98,15 +162,15 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
         val activityRetainedCImpl: ActivityRetainedCImpl,
         val activityCImpl: ActivityCImpl
     ) : VideoApplication_HiltComponents.FragmentC.Builder {
-        var fragment: Fragment? = null
+        lateinit var fragment: Fragment
 
         public override fun fragment(fragment: Fragment): FragmentComponentBuilder {
-            this.fragment = fragment
+            this.fragment = Preconditions.checkNotNull(fragment)
             return this
         }
 
         public override fun build(): FragmentComponent {
-            Preconditions.a(Fragment::class.java, fragment)
+            Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
             // Each FragmentCImpl shares its host activity's ActivityCImpl, so fragments and their
             // activity use the same factory configuration.
             return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
@@ -114,27 +178,23 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
     }
 
     class ViewModelCBuilder : VideoApplication_HiltComponents.ViewModelC.Builder {
-        var savedStateHandle: SavedStateHandle? = null
+        lateinit var savedStateHandle: SavedStateHandle
 
-        var viewModelLifecycle: RetainedLifecycleImpl? = null
+        lateinit var viewModelLifecycle: ViewModelLifecycle
 
-        /**
-         * The handle parameter is nullable here, and build() takes it in whatever state it was
-         * left.
-         */
-        public override fun savedStateHandle(handle: SavedStateHandle?): ViewModelComponentBuilder {
-            this.savedStateHandle = handle
+        public override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+            this.savedStateHandle = Preconditions.checkNotNull(handle)
             return this
         }
 
-        public override fun b(viewModelLifecycle: RetainedLifecycleImpl?): ViewModelComponentBuilder {
-            this.viewModelLifecycle = viewModelLifecycle
+        public override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder {
+            this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle)
             return this
         }
 
         public override fun build(): ViewModelComponent {
-            Preconditions.a(SavedStateHandle::class.java, savedStateHandle)
-            Preconditions.a(ViewModelLifecycle::class.java, viewModelLifecycle)
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
+            Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
             // ViewModelCImpl takes no constructor arguments, so the handle and lifecycle stored
             // above do not reach it.
             return ViewModelCImpl()
@@ -144,16 +204,16 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
     class ActivityRetainedCBuilder(
         val singletonCImpl: SingletonCImpl
     ) : VideoApplication_HiltComponents.ActivityRetainedC.Builder {
-        var savedStateHandleHolder: SavedStateHandleHolder? = null
+        lateinit var savedStateHandleHolder: SavedStateHandleHolder
 
-        public override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder?):
+        public override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder):
                 ActivityRetainedComponentBuilder {
-            this.savedStateHandleHolder = savedStateHandleHolder
+            this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder)
             return this
         }
 
         public override fun build(): ActivityRetainedComponent {
-            Preconditions.a(SavedStateHandleHolder::class.java, savedStateHandleHolder)
+            Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
             // The holder is kept only on this builder; ActivityRetainedCImpl receives just the
             // singleton component.
             return ActivityRetainedCImpl(singletonCImpl)
@@ -175,8 +235,10 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
             // delegates here, so its fragments get the same kind of factory.
             val map = ImmutableMap.of<Class<*>, Boolean>()
             val builder = ViewModelCBuilder()
-            return DefaultViewModelFactories.InternalFactoryFactory(map, builder)
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(map, builder)
         }
+
+        public override fun viewComponentBuilder(): ViewComponentBuilder = ViewCBuilder()
 
         public override fun fragmentComponentBuilder(): FragmentComponentBuilder {
             // Passes this activity component so fragment injection can call
@@ -184,38 +246,38 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
             return FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl)
         }
 
-        public override fun injectMainActivity(mainActivity: MainActivity): Unit {
-            MainViewModel(singletonCImpl.applicationContextModule.applicationContext)
+        public override fun inject(mainActivity: MainActivity): Unit {
+            MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
         }
 
-        public override fun injectSplashActivity(splashActivity: SplashActivity): Unit {
+        public override fun inject(splashActivity: SplashActivity): Unit {
             splashActivity.viewModel = singletonCImpl.splashViewModelProvider.get()
         }
 
-        public override fun injectPlayVideoVideoActivity2(playVideoVideoActivity2:
+        public override fun inject(playVideoVideoActivity2:
                 PlayVideoVideoActivity2): Unit {
             // Same cached SlideshowViewModel as HistoryListActivity, AddPrivacyActivity,
             // PrivacyActivity and VideoSearchFragment, because its provider holds one instance per
             // SingletonCImpl and outlives any single activity.
-            playVideoVideoActivity2.viewModel = singletonCImpl.slideshowViewModelProvider.get()
+            playVideoVideoActivity2.slideshowViewModel = singletonCImpl.slideshowViewModelProvider.get()
         }
 
-        public override fun injectHistoryListActivity(historyListActivity: HistoryListActivity):
+        public override fun inject(historyListActivity: HistoryListActivity):
                 Unit {
             historyListActivity.slideshowViewModel = singletonCImpl.slideshowViewModelProvider.get()
         }
 
-        public override fun injectVideoGuideDownloadActivity(videoGuideDownloadActivity:
+        public override fun inject(videoGuideDownloadActivity:
                 VideoGuideDownloadActivity): Unit {
             videoGuideDownloadActivity.downloadManagerViewModel = getDownloadManagerViewModel()
         }
 
-        public override fun injectAddPrivacyActivity(addPrivacyActivity: AddPrivacyActivity):
+        public override fun inject(addPrivacyActivity: AddPrivacyActivity):
                 Unit {
             addPrivacyActivity.slideshowViewModel = singletonCImpl.slideshowViewModelProvider.get()
         }
 
-        public override fun injectPrivacyActivity(privacyActivity: PrivacyActivity): Unit {
+        public override fun inject(privacyActivity: PrivacyActivity): Unit {
             privacyActivity.slideshowViewModel = singletonCImpl.slideshowViewModelProvider.get()
         }
 
@@ -224,7 +286,7 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
          * shared.
          */
         fun getDownloadManagerViewModel(): DownloadManagerViewModel =
-                DownloadManagerViewModel(singletonCImpl.applicationContextModule.applicationContext,
+                DownloadManagerViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                 singletonCImpl.downloadVideoDaoProvider.get())
     }
 
@@ -237,25 +299,28 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
             return activityCImpl.getHiltInternalFactoryFactory()
         }
 
-        public override fun injectBrowserFragment(browserFragment: BrowserFragment): Unit {
+        public override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
+                ViewWithFragmentCBuilder()
+
+        public override fun inject(browserFragment: BrowserFragment): Unit {
             // browserViewModel is the one shared instance every browser fragment gets.
             // downloadManagerViewModel is a fresh instance for this fragment alone.
             browserFragment.browserViewModel = singletonCImpl.browserViewModelProvider.get()
             browserFragment.downloadManagerViewModel = activityCImpl.getDownloadManagerViewModel()
         }
 
-        public override fun injectBrowserVideoListFragment(browserVideoListFragment:
+        public override fun inject(browserVideoListFragment:
                 BrowserVideoListFragment): Unit {
             browserVideoListFragment.browserViewModel = singletonCImpl.browserViewModelProvider.get()
             browserVideoListFragment.downloadManagerViewModel = activityCImpl.getDownloadManagerViewModel()
         }
 
-        public override fun injectBrowserTabFragment(browserTabFragment: BrowserTabFragment): Unit
+        public override fun inject(browserTabFragment: BrowserTabFragment): Unit
                 {
             browserTabFragment.browserViewModel = singletonCImpl.browserViewModelProvider.get()
         }
 
-        public override fun injectBrowserFragmentPage(browserFragmentPage: BrowserFragmentPage):
+        public override fun inject(browserFragmentPage: BrowserFragmentPage):
                 Unit {
             browserFragmentPage.viewModel = singletonCImpl.browserViewModelProvider.get()
             // A separate DownloadManagerViewModel from the one BrowserFragment gets, so state set
@@ -263,45 +328,45 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
             browserFragmentPage.downloadViewModel = activityCImpl.getDownloadManagerViewModel()
         }
 
-        public override fun injectBrowserBookmarkFragment(browserBookmarkFragment:
+        public override fun inject(browserBookmarkFragment:
                 BrowserBookmarkFragment): Unit {
             browserBookmarkFragment.viewModel = singletonCImpl.browserViewModelProvider.get()
         }
 
-        public override fun injectBrowserHistoryFragment(browserHistoryFragment:
+        public override fun inject(browserHistoryFragment:
                 BrowserHistoryFragment): Unit {
             browserHistoryFragment.viewModel = singletonCImpl.browserViewModelProvider.get()
         }
 
-        public override fun injectSearchBrowserFragment(searchBrowserFragment:
+        public override fun inject(searchBrowserFragment:
                 SearchBrowserFragment): Unit {
             searchBrowserFragment.viewModel = singletonCImpl.browserViewModelProvider.get()
         }
 
-        public override fun injectShotrFragment(shotrFragment: ShotrFragment): Unit {
+        public override fun inject(shotrFragment: ShotrFragment): Unit {
             singletonCImpl.splashViewModelProvider.get()
         }
 
-        public override fun injectFolderListFragment(folderListFragment: FolderListFragment): Unit
+        public override fun inject(folderListFragment: FolderListFragment): Unit
                 {
-            folderListFragment.videoViewModel = singletonCImpl.videoViewModelProvider.get()
+            folderListFragment.folderListViewModel = singletonCImpl.videoViewModelProvider.get()
         }
 
-        public override fun injectPlayVideoListFragment(playVideoListFragment:
+        public override fun inject(playVideoListFragment:
                 PlayVideoListFragment): Unit {
             playVideoListFragment.videoListItemViewModel = singletonCImpl.videoViewModelProvider.get()
         }
 
-        public override fun injectVideoListFragment(videoListFragment: VideoListFragment): Unit {
+        public override fun inject(videoListFragment: VideoListFragment): Unit {
             videoListFragment.browserViewModel = singletonCImpl.browserViewModelProvider.get()
-            videoListFragment.videoViewModel = singletonCImpl.videoViewModelProvider.get()
+            videoListFragment.folderListViewModel = singletonCImpl.videoViewModelProvider.get()
         }
 
-        public override fun injectDonwloadFragment(donwloadFragment: DonwloadFragment): Unit {
+        public override fun inject(donwloadFragment: DonwloadFragment): Unit {
             donwloadFragment.downloadManagerViewModel = activityCImpl.getDownloadManagerViewModel()
         }
 
-        public override fun injectVideoSearchFragment(videoSearchFragment: VideoSearchFragment):
+        public override fun inject(videoSearchFragment: VideoSearchFragment):
                 Unit {
             videoSearchFragment.slideshowViewModel = singletonCImpl.slideshowViewModelProvider.get()
         }
@@ -311,9 +376,10 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
         /**
          * Both maps are empty, so this component adds no entries to either.
          */
-        public override fun a(): ImmutableMap<*, *> = ImmutableMap.of<Any, Any>()
+        public override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
+                ImmutableMap.of()
 
-        public override fun b(): ImmutableMap<*, *> = ImmutableMap.of<Any, Any>()
+        public override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
     }
 
     /**
@@ -353,23 +419,28 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
             // field it feeds. SwitchingProvider reads other fields only inside get, so the
             // assignment order here does not matter as long as no get runs before init ends.
             // DoubleCheck caches the first result, making each field a single instance.
-            this.splashViewModelProvider = DoubleCheck.provider(SwitchingProvider<SplashViewModel>(this, 0))
-            this.roomVideoDatabaseProvider = DoubleCheck.provider(SwitchingProvider<DbHelp>(this, 3))
-            this.videoInterfaceProvider = DoubleCheck.provider(SwitchingProvider<VideoInterface>(this, 2))
-            this.videoHistoryInterfaceProvider = DoubleCheck.provider(SwitchingProvider<VideoHistoryInterface>(this, 4))
-            this.browserInterfaceProvider = DoubleCheck.provider(SwitchingProvider<BrowserInterface>(this, 5))
-            this.browserHistoryInterfaceProvider = DoubleCheck.provider(SwitchingProvider<BrowserHistoryInterface>(this, 6))
-            this.browserFaviconInterfaceProvider = DoubleCheck.provider(SwitchingProvider<BrowserFaviconInterface>(this, 7))
-            this.slideshowViewModelProvider = DoubleCheck.provider(SwitchingProvider<SlideshowViewModel>(this, 1))
-            this.downloadVideoDaoProvider = DoubleCheck.provider(SwitchingProvider<DownloadVideoInterface>(this, 8))
-            this.browserViewModelProvider = DoubleCheck.provider(SwitchingProvider<BrowserViewModel>(this, 9))
-            this.videoViewModelProvider = DoubleCheck.provider(SwitchingProvider<VideoViewModel>(this, 10))
+            this.splashViewModelProvider = DoubleCheck.provider<SplashViewModel>(SwitchingProvider<SplashViewModel>(this, 0))
+            this.roomVideoDatabaseProvider = DoubleCheck.provider<DbHelp>(SwitchingProvider<DbHelp>(this, 3))
+            this.videoInterfaceProvider = DoubleCheck.provider<VideoInterface>(SwitchingProvider<VideoInterface>(this, 2))
+            this.videoHistoryInterfaceProvider = DoubleCheck.provider<VideoHistoryInterface>(SwitchingProvider<VideoHistoryInterface>(this, 4))
+            this.browserInterfaceProvider = DoubleCheck.provider<BrowserInterface>(SwitchingProvider<BrowserInterface>(this, 5))
+            this.browserHistoryInterfaceProvider = DoubleCheck.provider<BrowserHistoryInterface>(SwitchingProvider<BrowserHistoryInterface>(this, 6))
+            this.browserFaviconInterfaceProvider = DoubleCheck.provider<BrowserFaviconInterface>(SwitchingProvider<BrowserFaviconInterface>(this, 7))
+            this.slideshowViewModelProvider = DoubleCheck.provider<SlideshowViewModel>(SwitchingProvider<SlideshowViewModel>(this, 1))
+            this.downloadVideoDaoProvider = DoubleCheck.provider<DownloadVideoInterface>(SwitchingProvider<DownloadVideoInterface>(this, 8))
+            this.browserViewModelProvider = DoubleCheck.provider<BrowserViewModel>(SwitchingProvider<BrowserViewModel>(this, 9))
+            this.videoViewModelProvider = DoubleCheck.provider<VideoViewModel>(SwitchingProvider<VideoViewModel>(this, 10))
         }
 
         /**
          * Empty set: this component supplies no value for the setting.
          */
-        public override fun getDisableFragmentGetContextFix(): ImmutableSet<Boolean> = ImmutableSet.of()
+        public override fun getDisableFragmentGetContextFix(): Set<Boolean> = ImmutableSet.of()
+
+        public override fun inject(videoApplication: VideoApplication): Unit {
+        }
+
+        public override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder()
 
         /**
          * A new builder per call; every retained component it builds shares this SingletonCImpl.
@@ -388,7 +459,7 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
                     0 -> {
                         // Only the application context is passed, so this cached instance gets no
                         // Activity from here.
-                        val t0: SplashViewModel = SplashViewModel(singletonCImpl.applicationContextModule.applicationContext)
+                        val t0: SplashViewModel = SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))
                         // The cast to T is unchecked. If a field's declared type differs from what
                         // its branch builds, the failure shows up later as ClassCastException
                         // where the value is used.
@@ -397,7 +468,7 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
                     1 -> {
                         // The first get here pulls five DAO providers, which in turn opens the
                         // database through id 3.
-                        val t1: SlideshowViewModel = SlideshowViewModel(singletonCImpl.applicationContextModule.applicationContext,
+                        val t1: SlideshowViewModel = SlideshowViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 singletonCImpl.videoInterfaceProvider.get(),
                                 singletonCImpl.videoHistoryInterfaceProvider.get(),
                                 singletonCImpl.browserInterfaceProvider.get(),
@@ -408,48 +479,47 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
                     2 -> {
                         // Every DAO branch goes through the one cached DbHelp, so all DAOs share a
                         // single database instance.
-                        val t2: VideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoInterface()
-                        Preconditions.b(t2)
+                        val t2: VideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoDao()
+                        Preconditions.checkNotNullFromProvides(t2)
                         return t2 as T
                     }
                     3 -> {
                         // The name is the database file name. Changing it makes Room open a
                         // different, empty file, and existing rows stay in the old one.
-                        val builder = Room.databaseBuilder(singletonCImpl.applicationContextModule.applicationContext,
+                        val builder = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 DbHelp::class.java, "hd_media_database")
-                        builder.p = false
-                        builder.q = true
-                        builder.i = true
-                        val t3: DbHelp = builder.b()
+                        builder.fallbackToDestructiveMigration(false)
+                        builder.allowMainThreadQueries()
+                        val t3: DbHelp = builder.build()
                         return t3 as T
                     }
                     4 -> {
-                        val t4: VideoHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoHistoryInterface()
-                        Preconditions.b(t4)
+                        val t4: VideoHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoHistoryDao()
+                        Preconditions.checkNotNullFromProvides(t4)
                         return t4 as T
                     }
                     5 -> {
-                        val t5: BrowserInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserInterface()
-                        Preconditions.b(t5)
+                        val t5: BrowserInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserDao()
+                        Preconditions.checkNotNullFromProvides(t5)
                         return t5 as T
                     }
                     6 -> {
-                        val t6: BrowserHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserHistoryInterface()
-                        Preconditions.b(t6)
+                        val t6: BrowserHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserHistoryDao()
+                        Preconditions.checkNotNullFromProvides(t6)
                         return t6 as T
                     }
                     7 -> {
-                        val t7: BrowserFaviconInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserFaviconInterface()
-                        Preconditions.b(t7)
+                        val t7: BrowserFaviconInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserFaviconDao()
+                        Preconditions.checkNotNullFromProvides(t7)
                         return t7 as T
                     }
                     8 -> {
-                        val t8: DownloadVideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().downloadVideoInterface()
-                        Preconditions.b(t8)
+                        val t8: DownloadVideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().downloadVideoDao()
+                        Preconditions.checkNotNullFromProvides(t8)
                         return t8 as T
                     }
                     9 -> {
-                        val t9: BrowserViewModel = BrowserViewModel(singletonCImpl.applicationContextModule.applicationContext,
+                        val t9: BrowserViewModel = BrowserViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 singletonCImpl.browserInterfaceProvider.get(),
                                 singletonCImpl.browserHistoryInterfaceProvider.get(),
                                 singletonCImpl.browserFaviconInterfaceProvider.get())
@@ -458,7 +528,7 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
                     10 -> {
                         // VideoViewModel shares the same VideoInterface instance as
                         // SlideshowViewModel, since both read the cached provider.
-                        val t10: VideoViewModel = VideoViewModel(singletonCImpl.applicationContextModule.applicationContext,
+                        val t10: VideoViewModel = VideoViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 singletonCImpl.videoInterfaceProvider.get())
                         return t10 as T
                     }
@@ -481,7 +551,7 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
 
             // Wrapped in DoubleCheck, so getActivityRetainedLifecycle returns the same
             // RetainedLifecycleImpl for the life of this component.
-            this.activityRetainedLifecycleProvider = DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>())
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider<ActivityRetainedLifecycle>(SwitchingProvider<ActivityRetainedLifecycle>())
         }
 
         public override fun activityComponentBuilder(): ActivityComponentBuilder =

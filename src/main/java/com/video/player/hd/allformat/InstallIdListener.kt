@@ -3,8 +3,7 @@ package com.video.player.hd.allformat
 import com.blankj.utilcode.util.GsonUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.video.player.hd.allformat.data.ConfigureInfo
 import com.video.player.hd.allformat.manger.advertising.Ad
 import java.util.Locale
@@ -14,6 +13,13 @@ import java.util.Locale
  * to be a String id.
  */
 class InstallIdListener(private val data: Any, private val flag: Int) : OnCompleteListener<Any> {
+    companion object {
+        /**
+         * The remote config key holding the ConfigureInfo JSON.
+         */
+        const val CONFIG_KEY = "configure_info"
+    }
+
     override fun onComplete(task: Task<Any>) {
         when (flag) {
             // Remote config fetch finished: fall back to loadAds when no usable config is available
@@ -24,16 +30,14 @@ class InstallIdListener(private val data: Any, private val flag: Int) : OnComple
                     // Any exception while reading the fetched value leaves result null, which then
                     // leads to loadAds.
                     try {
-                        result =
-                            FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).b()
-                                .a()
+                        result = FirebaseRemoteConfig.getInstance().getString(CONFIG_KEY)
                     } catch (_: Exception) {
 
                     }
                     if (!result.isNullOrEmpty()) {
                         try {
                             configData =
-                                GsonUtils.b().fromJson(result, ConfigureInfo::class.java)
+                                GsonUtils.getGson().fromJson(result, ConfigureInfo::class.java)
                         } catch (ignore: Exception) {
 
                         }

@@ -40,12 +40,12 @@ class SplashStartAction(private val activity: SplashActivity, private val flag: 
                             activity, activity.localClassName
                         )
                         Ad.logAdEvent("app_first_open")
-                        ActivityUtils.c(VideoGuideActivity::class.java)
+                        ActivityUtils.startActivity(VideoGuideActivity::class.java)
                         activity.finish()
                         // Passing 0, 0 removes the transition animation between screens.
                         activity.overridePendingTransition(0, 0)
                     } else {
-                        ActivityUtils.c(MainActivity::class.java)
+                        ActivityUtils.startActivity(MainActivity::class.java)
                         activity.finish()
                         activity.overridePendingTransition(0, 0)
                     }

@@ -54,12 +54,17 @@ class SplashViewModel(private val context: Context) : ViewModel() {
     /**
      * 短视频封面列表缓存（MMKV）。
      */
-    private var shortVideoCoverList: String by MMKVDelegate("com.video.player.hd.allformat_SORT_VIDEO_COVER_LIST_V5", "")
+    var shortVideoCoverList: String by MMKVDelegate("com.video.player.hd.allformat_SORT_VIDEO_COVER_LIST_V5", "")
 
     /**
      * 短视频封面列表。
      */
     val shortVideoCoversLiveData = MutableLiveData<List<VideoCover>>()
+
+    /**
+     * True until the cached cover list has been shown once.
+     */
+    private var firstAction = true
 
     /**
      * 加载广告配置并完成初始化。
@@ -73,7 +78,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                     addHeaders(AdConfigHelp.buildHeaders())
                     addParams(mapOf(
                         "kphvjdcuxujvw" to "31512037",
-                        "ggkgtn" to Ad.gaid2,
+                        "ggkgtn" to Ad.gaid,
                     ))
                 }.toObservable(String::class.java).subscribe({
                     // A response that fails to parse still continues startup. Every path, whether
@@ -117,11 +122,11 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                 shortVideoCoversLiveData.value = listVideoCover
             } else {
                 // 解析封面列表
-                parseVideoCovers(sampleResponse, CoverResultCallback(this, 0))
+                parseVideoCovers(sampleResponse, AnalysisShortCallback(this, 0))
             }
         } else {
             // With no cached list, the response is always parsed.
-            parseVideoCovers(sampleResponse, CoverResultCallback(this, 1))
+            parseVideoCovers(sampleResponse, AnalysisShortCallback(this, 1))
         }
     }
 
@@ -190,8 +195,8 @@ class SplashViewModel(private val context: Context) : ViewModel() {
         viewModelScope.launch {
             // A cached advertising ID skips the lookup but still goes through saveDeviceId, which
             // returns at once if devicesMac2 is already set.
-            if(Ad.gaid2.isNotEmpty()) {
-                saveDeviceId(context, Ad.gaid2)
+            if(Ad.gaid.isNotEmpty()) {
+                saveDeviceId(context, Ad.gaid)
                 advertisingIdLoaded.set(true)
                 return@launch
             }
@@ -205,7 +210,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                 // A null ID is stored as "", so the next call sees gaid2 as empty and tries the
                 // lookup again.
                 val gaid = adInfo.id ?: ""
-                Ad.gaid2 = gaid
+                Ad.gaid = gaid
                 saveDeviceId(context, gaid)
             } catch (e: Exception) {
                 println("Error retrieving advertising ID: ${e.message}")
@@ -227,7 +232,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                 addHeaders(AdConfigHelp.buildHeaders())
                 addParams(mapOf(
                     "kphvjdcuxujvw" to "31512037",
-                    "ggkgtn" to Ad.gaid2,
+                    "ggkgtn" to Ad.gaid,
                 ))
             }.toAwait<String>().awaitResult().onSuccess {
                 analysisShort(it)
@@ -284,7 +289,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
         /**
          * 请求失败时使用的默认封面数据。
          */
-        private const val sampleResponse = "{\"aorzfkbpzjiz\":[{\"bolsnlakbwy\":\"zxfjdyggqmzrgb\",\"jbhtefwczo\":\"oscoxnmshb\",\"jwgxer\":{\"awpjubvn\":200,\"sshgwnzqgxo\":true,\"zquamdezhzsp\":\"操作成功\",\"zshuwart\":{\"current\":1,\"dhkbmstddjqe\":100,\"jsqkieftahxdy\":7,\"lfzaalm\":[{\"alpruld\":\"English\",\"avrwesoki\":\"1805170407832031232\",\"bdjeoozcw\":3,\"ctysdaeugu\":94,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Queen‘s Revenge\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c1ce04f63c13f9e7729.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408010813440\",\"bdjeoozcw\":4,\"ctysdaeugu\":60,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"X-Ray eyes\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c615593b27398ce36d1.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408250675200\",\"bdjeoozcw\":5,\"ctysdaeugu\":80,\"dqjiby\":0,\"gtfumfhhsfqs\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66793b92b5781cf350becb95.jpg\",\"jlbntmwsjj\":0,\"mxdahk\":\"Love Me Kill Me\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c71e04f63c13f9e772a.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408397869056\",\"bdjeoozcw\":6,\"ctysdaeugu\":80,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Heiress Turned Maid\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c7fe04f63c13f9e772b.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408650313728\",\"bdjeoozcw\":7,\"ctysdaeugu\":116,\"dqjiby\":0,\"gtfumfhhsfqs\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66793b92b5781cf350becb98.jpg\",\"jlbntmwsjj\":0,\"mxdahk\":\"Mafia Bodyguard\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c8de04f63c13f9e772c.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408887554048\",\"bdjeoozcw\":8,\"ctysdaeugu\":93,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Married to a Billionaire\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c9d5593b27398ce36d2.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170409023082496\",\"bdjeoozcw\":11,\"ctysdaeugu\":60,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Miracle Doctor\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852cbc5593b27398ce36d3.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":0}],\"znbldfvmtz\":1}},\"pnxukzkeakks\":\"luytclwguftnqu\",\"zlxiwrsjfif\":\"ctelqejxnawziu\"}],\"pnnbznxgtem\":\"vqndufndvwqrui\",\"vrghtgbciju\":\"gdsrxgongrz\"}"
+        const val sampleResponse = "{\"aorzfkbpzjiz\":[{\"bolsnlakbwy\":\"zxfjdyggqmzrgb\",\"jbhtefwczo\":\"oscoxnmshb\",\"jwgxer\":{\"awpjubvn\":200,\"sshgwnzqgxo\":true,\"zquamdezhzsp\":\"操作成功\",\"zshuwart\":{\"current\":1,\"dhkbmstddjqe\":100,\"jsqkieftahxdy\":7,\"lfzaalm\":[{\"alpruld\":\"English\",\"avrwesoki\":\"1805170407832031232\",\"bdjeoozcw\":3,\"ctysdaeugu\":94,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Queen‘s Revenge\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c1ce04f63c13f9e7729.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408010813440\",\"bdjeoozcw\":4,\"ctysdaeugu\":60,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"X-Ray eyes\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c615593b27398ce36d1.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408250675200\",\"bdjeoozcw\":5,\"ctysdaeugu\":80,\"dqjiby\":0,\"gtfumfhhsfqs\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66793b92b5781cf350becb95.jpg\",\"jlbntmwsjj\":0,\"mxdahk\":\"Love Me Kill Me\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c71e04f63c13f9e772a.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408397869056\",\"bdjeoozcw\":6,\"ctysdaeugu\":80,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Heiress Turned Maid\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c7fe04f63c13f9e772b.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408650313728\",\"bdjeoozcw\":7,\"ctysdaeugu\":116,\"dqjiby\":0,\"gtfumfhhsfqs\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66793b92b5781cf350becb98.jpg\",\"jlbntmwsjj\":0,\"mxdahk\":\"Mafia Bodyguard\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c8de04f63c13f9e772c.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170408887554048\",\"bdjeoozcw\":8,\"ctysdaeugu\":93,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Married to a Billionaire\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852c9d5593b27398ce36d2.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":1},{\"alpruld\":\"English\",\"avrwesoki\":\"1805170409023082496\",\"bdjeoozcw\":11,\"ctysdaeugu\":60,\"dqjiby\":0,\"gtfumfhhsfqs\":\"\",\"jlbntmwsjj\":0,\"mxdahk\":\"Miracle Doctor\",\"njbjbbonamw\":\"video\",\"psrvmb\":1,\"pujkfupep\":\"\",\"qycykawrf\":0,\"qzlazxdk\":\"https://media.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66852cbc5593b27398ce36d3.png\",\"tlblbbk\":\"\",\"wqkxwb\":0,\"yerhepdor\":0,\"yirnnavz\":0}],\"znbldfvmtz\":1}},\"pnxukzkeakks\":\"luytclwguftnqu\",\"zlxiwrsjfif\":\"ctelqejxnawziu\"}],\"pnnbznxgtem\":\"vqndufndvwqrui\",\"vrghtgbciju\":\"gdsrxgongrz\"}"
 
         /**
          * Reads only the first element of the top-level array. An empty or missing config array
@@ -324,7 +329,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
          * reaching the callback.
          */
         fun analysisEp(json: String, pid: String, videoContentList: MutableLiveData<Pair<String, List<VideoContent>>>) {
-            val resultCallback = VideoResultCallback(videoContentList, pid)
+            val resultCallback = AnalysisEpCallback(videoContentList, pid)
             if(json.isEmpty()) {
                 resultCallback.invoke(false, "analysis Request is null", "")
                 return
@@ -409,7 +414,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
         fun saveDeviceId(context: Context, gaid: String) {
             // An existing devicesMac2 is never replaced, so the first value generated stays for
             // every later call.
-            if(Ad.devicesMac2.isNotEmpty()) return
+            if(Ad.devicesMac.isNotEmpty()) return
             val uuid = UUID.randomUUID().toString().replace("-", "").replace("_", "")
             val nowTime = System.nanoTime()
             // 16 bytes: nanoTime followed by a SecureRandom long. With URL_SAFE and no NO_PADDING,
@@ -427,21 +432,21 @@ class SplashViewModel(private val context: Context) : ViewModel() {
             // value. Otherwise the advertising ID is used, and only when both are empty is the
             // Firebase installation ID fetched.
             if(!androidId.isNullOrEmpty() && androidId.isNotEmpty() && androidId != "9774d56d682e549c") {
-                Ad.devicesMac2 = (androidId + uniqueId).lowercase(Locale.ROOT).replace("-", "").replace("_", "")
+                Ad.devicesMac = (androidId + uniqueId).lowercase(Locale.ROOT).replace("-", "").replace("_", "")
             } else if (gaid.isNotEmpty()) {
-                Ad.devicesMac2 = (gaid + uniqueId).lowercase(Locale.ROOT).replace("-", "").replace("_", "")
+                Ad.devicesMac = (gaid + uniqueId).lowercase(Locale.ROOT).replace("-", "").replace("_", "")
             } else {
                 // Completes asynchronously: saveDeviceId returns while devicesMac2 is still empty,
                 // and it is filled only when the task listener runs.
                 FirebaseInstallations.getInstance().id.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
                         val id = task.result
-                        Ad.devicesMac2 = (id + uniqueId).lowercase(Locale.ROOT).replace("-", "").replace("_", "")
+                        Ad.devicesMac = (id + uniqueId).lowercase(Locale.ROOT).replace("-", "").replace("_", "")
                     } else {
                         // This branch stores uniqueId as is, so it can keep the '-' and '_' that
                         // URL-safe Base64 produces. The other branches strip them from the
                         // combined string.
-                        Ad.devicesMac2 = uniqueId
+                        Ad.devicesMac = uniqueId
                     }
                 }
             }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.video.player.hd.allformat.lastUpdateTime
 import com.video.player.hd.allformat.showToast
 import com.video.player.hd.allformat.textColors
-import com.video.player.hd.allformat.ui.fram.ScoreCallback
+import com.video.player.hd.allformat.ui.fram.AppConfigLambda
 import com.video.player.hd.allformat.widget.LoadingProgress
 
 open abstract class BaseActivity : AppCompatActivity() {
@@ -14,7 +14,7 @@ open abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var currentFragment: BaseFragment
 
-    open fun setListener(listenter: ScoreCallback) {
+    open fun setListener(listenter: AppConfigLambda) {
 
     }
 
@@ -41,7 +41,7 @@ open abstract class BaseActivity : AppCompatActivity() {
                         System.exit(0)
                         throw RuntimeException("System.exit returned normally, while it was supposed to halt JVM.")
                     } else {
-                        showToast("Press again to exit the program")
+                        "Press again to exit the program".showToast()
                         // The first press only records the time. A press more than 2000 ms later
                         // starts the window again.
                         lastUpdateTime = System.currentTimeMillis()

@@ -20,7 +20,7 @@ abstract class BaseFragment : Fragment() {
     val activityLazy = lazy { activity as BaseActivity }
 
     fun getBaseActivity(): BaseActivity {
-        return activityLazy.getValue()
+        return activityLazy.value
     }
 
     /**

@@ -12,7 +12,7 @@ import com.video.player.hd.allformat.databinding.ActivityAddPrivacyBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddPrivacyActivity : AppCompatActivity() {
+class AddPrivacyActivity : Hilt_AddPrivacyActivity() {
 
     lateinit var slideshowViewModel: SlideshowViewModel
     private val bindings by lazy(LazyThreadSafetyMode.NONE) {

@@ -1,6 +1,6 @@
 package com.video.player.hd.allformat.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,12 +14,12 @@ class Hilt_AddPrivacyActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_AddPrivacyActivity activity = this.activity;
         // The flag keeps inject from running more than once per activity instance.
         if (!activity.injected) {
             activity.injected = true;
-            ((AddPrivacyActivity_GeneratedInjector) activity.g()).inject((AddPrivacyActivity) activity);
+            ((AddPrivacyActivity_GeneratedInjector) activity.generatedComponent()).inject((AddPrivacyActivity) activity);
         }
     }
 }

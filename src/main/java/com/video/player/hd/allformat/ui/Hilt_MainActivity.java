@@ -39,22 +39,22 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
         // Skipped entirely when the Application is not a GeneratedComponentManager, leaving
         // savedStateHandleHolder null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     /**
-     * Not final, so a subclass override must call super to clear holder.a.
+     * Not final, so a subclass override must call super to clear the holder.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
      * Lazily creates one manager per activity; the second null check stops two threads both
      * creating one.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -74,12 +74,12 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     }
 
     @Override
-    public final Object g() {
-        return getComponentManager().g();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package com.video.player.hd.allformat.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,13 +14,13 @@ class Hilt_PrivacyActivity$1 implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         Hilt_PrivacyActivity activity = this.activity;
-        // The flag keeps inject from running more than once; g() must return a
+        // The flag keeps inject from running more than once; generatedComponent() must return a
         // PrivacyActivity_GeneratedInjector.
         if (!activity.injected) {
             activity.injected = true;
-            ((PrivacyActivity_GeneratedInjector) activity.g()).inject((PrivacyActivity) activity);
+            ((PrivacyActivity_GeneratedInjector) activity.generatedComponent()).inject((PrivacyActivity) activity);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.video.player.hd.allformat.ui;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
@@ -14,7 +14,7 @@ class Hilt_VideoGuideDownloadActivity$1 implements OnContextAvailableListener {
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The flag makes injection run at most once, even if the callback fires again.
         if (this.owner.injected) {
             return;

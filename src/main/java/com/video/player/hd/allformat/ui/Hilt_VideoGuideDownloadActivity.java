@@ -30,7 +30,7 @@ public abstract class Hilt_VideoGuideDownloadActivity extends AppCompatActivity 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -45,11 +45,11 @@ public abstract class Hilt_VideoGuideDownloadActivity extends AppCompatActivity 
         // The holder is fetched only for a GeneratedComponentManager application; otherwise it
         // stays null, which onDestroy allows for.
         if ((application instanceof GeneratedComponentManager)) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // An invalid holder is given this activity's default view-model creation extras.
             if (holder.isInvalid()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,7 +60,7 @@ public abstract class Hilt_VideoGuideDownloadActivity extends AppCompatActivity 
         SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Drops the extras set in onCreate once the activity is destroyed.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_VideoGuideDownloadActivity extends AppCompatActivity 
      * Double-checked locking: the volatile field lets the first read skip the lock, and the second
      * check keeps one manager when threads race.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -13,7 +13,7 @@ import com.video.player.hd.allformat.databinding.ActivityHistoryListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoryListActivity : AppCompatActivity() {
+class HistoryListActivity : Hilt_HistoryListActivity() {
 
     private val bindings by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHistoryListBinding.inflate(layoutInflater)

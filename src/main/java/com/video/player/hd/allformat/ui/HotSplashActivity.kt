@@ -18,12 +18,12 @@ class HotSplashActivity : AppCompatActivity() {
     private var adShown = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.s(this)
-            .p()
-            .b(false)
-            .g(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .apply { i0.f0 = true }
-            .h()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .fitsSystemWindows(false)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .fullScreen(true)
+            .init()
         setContentView(R.layout.activity_splash)
         if (!adShown) {
             adShown = true

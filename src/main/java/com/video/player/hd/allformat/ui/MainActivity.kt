@@ -21,7 +21,7 @@ import com.video.player.hd.allformat.ui.fram.AppConfigLambda
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
+class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedListener,
     NavigationBarView.OnItemSelectedListener {
 
     companion object {
@@ -29,12 +29,12 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
     }
 
     /**
-     * The extra key is INITIAL_FLAG turned into a string, so "0". It is read once on first access,
-     * and a missing extra counts as false.
+     * "is_download_page", as VideoGuideDownloadCompleteActivity writes it. It is read once on first
+     * access, and a missing extra counts as false.
      */
     private val startOnDownload: Boolean by lazy {
         intent.getBooleanExtra(
-            INITIAL_FLAG.toString(),
+            "is_download_page",
             false
         )
     }
@@ -48,13 +48,13 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         // These four labels must match the navigation graph labels exactly as written. Any other
         // destination takes the else branch and hides the bottom bar.
         if (label == "fragment_video" || label == "fragment_shotr" || label == "fragment_browser" || label == "fragment_donwload") {
-            ImmersionBar.s(this@MainActivity).n(android.R.color.transparent)
-                .apply { i0.Y = ContextCompat.getColor(X, R.color.color_theme_d) }
-                .o(true).j(0.2f, false).h()
+            ImmersionBar.with(this@MainActivity).statusBarColor(android.R.color.transparent)
+                .navigationBarColorInt(ContextCompat.getColor(this@MainActivity, R.color.color_theme_d))
+                .statusBarDarkFont(true).navigationBarDarkIcon(false, 0.2f).init()
             // exitOnBack is true only on these four labelled screens and false on every other
             // labelled destination.
             exitOnBack = true
-            findViewById<View>((R.id.nav_view)).apply { showView(this) }
+            findViewById<View>((R.id.nav_view))!!.apply { showView() }
             // isDismissing is handled once. It is cleared together with isNetworkEnabled before
             // the tab switch, so later destination changes do not repeat it.
             if (isDismissing) {
@@ -62,21 +62,21 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
                 isNetworkEnabled = false
                 // Setting selectedItemId calls onNavigationItemSelected, which navigates only if
                 // the download item is not already checked.
-                findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId =
+                findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId =
                     R.id.navigation_download
             }
         } else {
-            ImmersionBar.s(this@MainActivity).n(R.color.color_theme_d)
-                .apply { i0.Y = ContextCompat.getColor(X, R.color.color_theme_d) }
-                .o(true).j(0.2f, false).h()
+            ImmersionBar.with(this@MainActivity).statusBarColor(R.color.color_theme_d)
+                .navigationBarColorInt(ContextCompat.getColor(this@MainActivity, R.color.color_theme_d))
+                .statusBarDarkFont(true).navigationBarDarkIcon(false, 0.2f).init()
             exitOnBack = false
-            findViewById<View>((R.id.nav_view)).apply { this.setViewHiddenState(null) }
+            findViewById<View>((R.id.nav_view))!!.apply { this.setViewHiddenState(null) }
         }
-        ImmersionBar.r(this).o(false).f(R.color.white).h()
+        ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.white).init()
         // The spacer is resized to the status bar height again on every labelled destination
         // change.
-        val statusBarHeight: Int = BarUtils.a()
-        val setStatusBarHeight = findViewById<View>(R.id.myStatusBarHeightView)
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
+        val setStatusBarHeight = findViewById<View>(R.id.myStatusBarHeightView)!!
         val lp: ViewGroup.LayoutParams = setStatusBarHeight.layoutParams
         lp.height = statusBarHeight
         setStatusBarHeight.layoutParams = lp
@@ -128,7 +128,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         try {
             Navigation.findNavController(this, R.id.nav_host_fragment_activity_main)
                 .addOnDestinationChangedListener(this)
-            findViewById<BottomNavigationView>(R.id.nav_view).apply {
+            findViewById<BottomNavigationView>(R.id.nav_view)!!.apply {
                 setItemIconTintList(null)
                 // The listener must be set before selectedItemId below, otherwise the first
                 // selection would not navigate to the browser screen.
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
         // This runs after the browser selection, so the download tab wins when the extra is true.
         if (startOnDownload) {
             try {
-                findViewById<BottomNavigationView>(R.id.nav_view).apply { selectedItemId = R.id.navigation_download }
+                findViewById<BottomNavigationView>(R.id.nav_view)!!.apply { selectedItemId = R.id.navigation_download }
             } catch (ex: Exception) {
             }
 
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
     override fun onDestroy() {
         super.onDestroy()
         try {
-            findViewById<BottomNavigationView>(R.id.nav_view).apply { setOnItemSelectedListener(null) }
+            findViewById<BottomNavigationView>(R.id.nav_view)!!.apply { setOnItemSelectedListener(null) }
             Navigation.findNavController(this@MainActivity, R.id.nav_host_fragment_activity_main)
                 .removeOnDestinationChangedListener(this@MainActivity)
         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity(), NavController.OnDestinationChangedListener,
      * destination.
      */
     override fun setListener(listenter: AppConfigLambda) {
-        findViewById<BottomNavigationView>(R.id.nav_view).apply {
+        findViewById<BottomNavigationView>(R.id.nav_view)!!.apply {
             selectedItemId = R.id.navigation_browser
         }
         Navigation.findNavController(this, R.id.nav_host_fragment_activity_main)

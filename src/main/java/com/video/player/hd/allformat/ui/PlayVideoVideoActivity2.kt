@@ -46,7 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.VideoGestureListener {
+class PlayVideoVideoActivity2 : Hilt_PlayVideoVideoActivity2(), VideoGestureRelativeLayout.VideoGestureListener {
 
     /**
      * A missing extra becomes an empty string, which onCreate treats as absent.

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class PrivacyActivity : AppCompatActivity() {
+class PrivacyActivity : Hilt_PrivacyActivity() {
 
     companion object {
         // Native ad placement id

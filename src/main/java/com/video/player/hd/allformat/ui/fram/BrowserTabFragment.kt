@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrowserTabFragment : BaseFragment()  {
+class BrowserTabFragment : Hilt_BrowserTabFragment()  {
     /**
      * Valid only between onCreateView and onDestroyView; at any other time _binding is null and
      * this getter throws.

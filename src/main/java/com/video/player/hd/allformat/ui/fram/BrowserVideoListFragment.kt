@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrowserVideoListFragment : BaseFragment() {
+class BrowserVideoListFragment : Hilt_BrowserVideoListFragment() {
     private var _binding: FragmentBrowserVideoListBinding? = null
     /**
      * Public, but it throws outside the view's lifetime because _binding is null then.

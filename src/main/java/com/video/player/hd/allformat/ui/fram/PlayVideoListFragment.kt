@@ -16,7 +16,7 @@ import com.video.player.hd.allformat.ui.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlayVideoListFragment : BaseLoadingFragment() {
+class PlayVideoListFragment : Hilt_PlayVideoListFragment() {
     override fun consumeBackPress(): Boolean = false
     /**
      * This is read lazily on first use. A missing "videoFolder" argument becomes an empty string

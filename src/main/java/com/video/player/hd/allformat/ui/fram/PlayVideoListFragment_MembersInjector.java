@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PlayVideoListFragment_MembersInjector implements MembersInjector<PlayVideoListFragment> {
+    @Override
+    public void injectMembers(PlayVideoListFragment instance) {
+    }
 }

@@ -21,7 +21,7 @@ import razerdp.util.KeyboardUtils
  * 内置浏览器界面
  */
 @AndroidEntryPoint
-class SearchBrowserFragment : BaseLoadingFragment() {
+class SearchBrowserFragment : Hilt_SearchBrowserFragment() {
     override fun consumeBackPress(): Boolean = false
 
     /**
