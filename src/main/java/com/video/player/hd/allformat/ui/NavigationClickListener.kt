@@ -20,8 +20,7 @@ class NavigationClickListener(private val activity: AppCompatActivity, private v
                 // A tap while the progress dialog is showing does nothing, so the dialog and the
                 // ad start only once.
                 if (!progress.isVisible) {
-                    showDialogSafely(
-                        progress,
+                    progress.showDialogSafely(
                         activity1.supportFragmentManager,
                         "downloadManagerViewModel"
                     )
@@ -32,8 +31,8 @@ class NavigationClickListener(private val activity: AppCompatActivity, private v
                     Ad.showInterAd(
                         activity1,
                         DOWNLOAD_INTERSTITIAL_AD_ID,
-                        DownloadStarter(activity1, 2),
-                        androidx.activity.o(26)
+                        { DownloadStarter(activity1, 2).invoke() },
+                        {}
                     )
                 }
 
