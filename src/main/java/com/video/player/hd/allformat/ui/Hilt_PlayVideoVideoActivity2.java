@@ -37,7 +37,7 @@ public abstract class Hilt_PlayVideoVideoActivity2 extends AppCompatActivity imp
         // Skipped entirely when the Application is not a GeneratedComponentManager, leaving
         // savedStateHandleHolder null.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
@@ -60,7 +60,7 @@ public abstract class Hilt_PlayVideoVideoActivity2 extends AppCompatActivity imp
      * Lazily creates one manager per activity; the second null check stops two threads both
      * creating one.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_PlayVideoVideoActivity2 extends AppCompatActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

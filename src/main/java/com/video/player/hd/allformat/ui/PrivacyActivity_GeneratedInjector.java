@@ -1,12 +1,13 @@
 package com.video.player.hd.allformat.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(topLevelClass = PrivacyActivity.class)
 @GeneratedEntryPoint
-@InstallIn({})
+@InstallIn(ActivityComponent.class)
 public interface PrivacyActivity_GeneratedInjector {
     void inject(PrivacyActivity privacyActivity);
 }
