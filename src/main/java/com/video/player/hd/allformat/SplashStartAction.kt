@@ -27,16 +27,14 @@ class SplashStartAction(private val activity: SplashActivity, private val flag: 
                 if (!activity.isSplashShow) {
                     activity.isSplashShow = true
 
-                    Ad.updateDevicesMac()
-
                     Ad.logAdEvent("app_start")
-                    AdmobTracker.trackLaunchEvent(activity, activity.localClassName)
+                    AdmobTracker.eventTrackerLaunch(activity, activity.localClassName)
 
                     // appFirstOpen is cleared here, so only the first launch logs the install
                     // events and opens the guide.
                     if (Ad.appFirstOpen) {
                         Ad.appFirstOpen = false
-                        AdmobTracker.trackInstallEvent(
+                        AdmobTracker.eventTrackerInstall(
                             activity, activity.localClassName
                         )
                         Ad.logAdEvent("app_first_open")

@@ -73,7 +73,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
     fun loadAds(activity: SplashActivity, onInitLitenter: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                AdmobTracker.trackGetEvent(activity, activity.localClassName)
+                AdmobTracker.eventTrackerGet(activity, activity.localClassName)
                 RxVideoPlayHttp.createGetParam("/center/roof/apps/vers/adsList").apply {
                     addHeaders(AdConfigHelp.buildHeaders())
                     addParams(mapOf(
@@ -93,7 +93,7 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                     }
                     // Only runs when a response body arrived, whether or not it parsed, and never
                     // on request error.
-                    AdmobTracker.trackSetEvent(activity, activity.localClassName)
+                    AdmobTracker.eventTrackerSet(activity, activity.localClassName)
                 }, {
                     onInitLitenter.invoke()
                 })
