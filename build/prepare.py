@@ -237,21 +237,13 @@ def resources(src_dest):
     # first pass: which resources exist; then pin the ids R.java holds for those
     aapt(res_dirs, apk, os.path.join(TARGET, 'symbols0'))
     exist = {(t, n) for _, t, n, _ in symbols(os.path.join(TARGET, 'symbols0', 'R.txt'))}
-    # R.java spells a style's dots as underscores; public.xml needs the name as the values declare it
-    style_names = {}
-    for d in res_dirs[:1]:
-        for root, _, files in os.walk(d):
-            for name in files:
-                if name.endswith('.xml') and os.path.basename(root).startswith('values'):
-                    for m in re.finditer(r'<style\s+name="([^"]+)"', open(os.path.join(root, name), encoding='utf-8').read()):
-                        style_names[m.group(1).replace('.', '_')] = m.group(1)
     pub = os.path.join(TARGET, 'public-res', 'values')
     os.makedirs(pub, exist_ok=True)
     with open(os.path.join(pub, 'public.xml'), 'w') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for (t, n), i in sorted(kept_ids().items(), key=lambda e: e[1]):
             if (t, n) in exist and t != 'attr':   # aapt v1 must give attr the first type id
-                f.write(f'  <public type="{t}" name="{style_names.get(n, n) if t == "style" else n}" id="0x{i:08x}" />\n')
+                f.write(f'  <public type="{t}" name="{n}" id="0x{i:08x}" />\n')
         # an id that only a layout's @+id makes is not yet defined when aapt v1 reads public.xml
         for (t, n), i in sorted(kept_ids().items()):
             if (t, n) in exist and t == 'id':
