@@ -200,9 +200,32 @@ def write_r(pkg, wanted, wanted_arrays, rows, dest):
     open(path, 'w').write('\n'.join(out))
 
 
+def stage_app_res():
+    """aapt v1 has no navigation resource type: the app's res is staged with res/navigation/*.xml
+    as xml resources and every @navigation/ reference pointed at @xml/."""
+    src = os.path.join(ROOT, 'src/main/res')
+    if not os.path.isdir(os.path.join(src, 'navigation')):
+        return src
+    dest = os.path.join(TARGET, 'app-res')
+    shutil.rmtree(dest, ignore_errors=True)
+    shutil.copytree(src, dest)
+    os.makedirs(os.path.join(dest, 'xml'), exist_ok=True)
+    for name in os.listdir(os.path.join(dest, 'navigation')):
+        shutil.move(os.path.join(dest, 'navigation', name), os.path.join(dest, 'xml', name))
+    os.rmdir(os.path.join(dest, 'navigation'))
+    for root, _, files in os.walk(dest):
+        for name in files:
+            path = os.path.join(root, name)
+            if name.endswith('.xml'):
+                text = open(path, encoding='utf-8').read()
+                if '@navigation/' in text:
+                    open(path, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
+    return dest
+
+
 def resources(src_dest):
     known = framework_names()
-    res_dirs = [os.path.join(ROOT, 'src/main/res')] if os.path.isdir(os.path.join(ROOT, 'src/main/res')) else []
+    res_dirs = [stage_app_res()] if os.path.isdir(os.path.join(ROOT, 'src/main/res')) else []
     libs = libraries()
     for name, pkg, path in libs:
         if os.path.isdir(os.path.join(path, 'res')):
