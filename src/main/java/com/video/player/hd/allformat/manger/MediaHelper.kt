@@ -43,17 +43,17 @@ object MediaHelper {
                     do {
                         videos.add(
                             EntityVideo(
-                                _id = getLong(getColumnIndexOrThrow(Media._ID)),
+                                id = getLong(getColumnIndexOrThrow(Media._ID)),
                                 path = getString(getColumnIndexOrThrow(Media.DATA))
                                     ?: "Unknown path",
-                                title = getString(getColumnIndexOrThrow(Media.DISPLAY_NAME))
+                                realName = getString(getColumnIndexOrThrow(Media.DISPLAY_NAME))
                                     ?: "Unknown name",
-                                author = getString(getColumnIndexOrThrow(Media.BUCKET_DISPLAY_NAME))
+                                folderShowName = getString(getColumnIndexOrThrow(Media.BUCKET_DISPLAY_NAME))
                                     ?: "Unknown folder",
                                 folderId = getInt(getColumnIndexOrThrow(Media.BUCKET_ID)),
                                 size = getLong(getColumnIndexOrThrow(Media.SIZE)),
                                 duration = getLong(getColumnIndexOrThrow(Media.DURATION)),
-                                dateCreate = getLong(
+                                date = getLong(
                                     getColumnIndexOrThrow(
                                         MediaStore.Video.Media.DATE_TAKEN
                                     )

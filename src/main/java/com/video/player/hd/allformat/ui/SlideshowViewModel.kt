@@ -58,7 +58,7 @@ class SlideshowViewModel(
                     PathSelector(VideoApplication.application.applicationContext).a()
             // Files whose path contains the returned directory followed by /Video_ are left out of
             // the sync.
-            MediaHelper.loadMedia(context)
+            MediaHelper.loadVideos(context)
                     .filter { !it.path.contains("$mediaPath/Video_") }
                     .forEach {
                         val video = videos.find { vd -> vd.path == it.path }
@@ -171,10 +171,7 @@ class SlideshowViewModel(
                         }
                     }
             videoHistories.postValue(groupedHistories.map {
-                VideoHistory().apply {
-                    entityVideoHistorys = it.value
-                    title = it.key
-                }
+                VideoHistory(it.value, it.key)
             })
         }
     }
@@ -233,7 +230,7 @@ class SlideshowViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // A letter bitmap from the first character of the name, or "T" when the name is empty,
             // is shown before any favicon is looked up.
-            val bitmap = bitmapToPngBytes(createLetterBitmap(name.ifEmpty { "Title" }.first().toString()))
+            val bitmap = createLetterBitmap(name.ifEmpty { "Title" }.first().toString()).bitmapToPngBytes()
 
             val item = EntityBrowser(name, url, bitmap)
             // If bookmarks was never loaded, current is null and null is posted until loadBookmark
@@ -263,7 +260,7 @@ class SlideshowViewModel(
                                 "https://$url"
                             },
                             id = id,
-                            icon = bookmarkDao.findById(id ?: 0).icon
+                            icon = bookmarkDao.findById(id ?: 0)?.icon
                     )
             )
             loadBookmark()
@@ -278,7 +275,7 @@ class SlideshowViewModel(
 
     fun removeBookmarks(ids: List<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
-            bookmarkDao.deleteByIds(ids)
+            bookmarkDao.deleteByIds(ids.map { it.toLong() })
             loadBookmark()
         }
     }
@@ -292,7 +289,7 @@ class SlideshowViewModel(
 
     fun removeHistories(ids: List<Int>) {
         viewModelScope.launch(Dispatchers.IO) {
-            historyDao.deleteByIds(ids)
+            historyDao.deleteByIds(ids.map { it.toLong() })
             loadBrowserHistory()
         }
     }
@@ -302,7 +299,7 @@ class SlideshowViewModel(
             // getFavicon queries the DAO, so it has to run inside this IO coroutine.
             val bitmap = getFavicon(title, url)
             val record = EntityBrowserHistory(
-                    title, url, bitmap, System.currentTimeMillis()
+                    title, url, bitmap, System.currentTimeMillis(), null
             )
             // Browser history is not reloaded after saving.
             historyDao.insert(
@@ -343,10 +340,10 @@ class SlideshowViewModel(
             // At most one favicon row is inserted per host.
             if (faviconExists) return@launch // Favicon already cached
 
-            val (success, icon) = fetchFavicon(context, title, url)
+            val (success, icon) = context.fetchFavicon(title, url)
             if (success) {
                 iconDao.insert(
-                        EntityBrowserFavicon(host = host, favicon = bitmapToPngBytes(icon))
+                        EntityBrowserFavicon(host = host, icon = icon.bitmapToPngBytes(), id = null)
                 )
             }
         }
@@ -358,10 +355,6 @@ class SlideshowViewModel(
      */
     private fun getFavicon(title: String, url: String): ByteArray {
         val faviconFromDb = iconDao.findByHost(Uri.parse(url).host ?: "")
-        return if (faviconFromDb != null) {
-            faviconFromDb.favicon
-        } else {
-            bitmapToPngBytes(fetchFavicon(context, title, url).second)
-        }
+        return faviconFromDb?.icon ?: context.fetchFavicon(title, url).second.bitmapToPngBytes()
     }
 }

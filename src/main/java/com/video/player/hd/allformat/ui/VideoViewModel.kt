@@ -44,11 +44,11 @@ class VideoViewModel(val context: Context, val videoInterface: VideoInterface) :
     fun loadVideoInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             val dbVideo = videoInterface.getAllVideos()
-            val downloadPath = PathSelector(VideoApplication.instance.applicationContext).a()
+            val downloadPath = PathSelector(VideoApplication.application.applicationContext).a()
             // Files under the download directory whose names start with "Video_" are left out of
             // the scan. With download path "/d", "/d/Video_1.mp4" is skipped and "/d/clip.mp4" is
             // kept.
-            val mediaVideo = MediaHelper.queryVideos(context).filterNot { it.path.startsWith("$downloadPath/Video_") }
+            val mediaVideo = MediaHelper.loadVideos(context).filterNot { it.path.startsWith("$downloadPath/Video_") }
             for (element in mediaVideo) {
                 // Rows are matched by path. A known row keeps its own showName, isDeleted and
                 // isHide, and only its name, folder and date are refreshed from the media store.
