@@ -32,16 +32,16 @@ public class ClosePop extends BasePopupWindow implements View.OnClickListener {
         // Stored before the initial selectTime call so a selection made during construction can
         // reach the listener.
         this.timeListener = listenter;
-        k(b(R.layout.popup_close));
-        closeButton = d(R.id.mine_close);
+        setContentView(createPopupById(R.layout.popup_close));
+        closeButton = findViewById(R.id.mine_close);
         closeButton.setOnClickListener(this);
-        fiveMinButton = d(R.id.mine_5);
+        fiveMinButton = findViewById(R.id.mine_5);
         fiveMinButton.setOnClickListener(this);
-        fifteenMinButton = d(R.id.mine_15);
+        fifteenMinButton = findViewById(R.id.mine_15);
         fifteenMinButton.setOnClickListener(this);
-        thirtyMinButton = d(R.id.mine_30);
+        thirtyMinButton = findViewById(R.id.mine_30);
         thirtyMinButton.setOnClickListener(this);
-        sixtyMinButton = d(R.id.mine_60);
+        sixtyMinButton = findViewById(R.id.mine_60);
         sixtyMinButton.setOnClickListener(this);
         // previousSpeed is always 0 here, so the expression below yields -1. That matches no
         // branch of selectTime, so no button starts activated and the listener is not called.

@@ -35,22 +35,22 @@ public class SpeedPop extends BasePopupWindow implements View.OnClickListener {
         // Assigned before selectSpeed below, so building the popup already reports the preselected
         // speed once to the listener.
         this.speedListener = listenter;
-        k(b(R.layout.popup_speed));
-        x025Button = d(R.id.x_0_25);
+        setContentView(createPopupById(R.layout.popup_speed));
+        x025Button = findViewById(R.id.x_0_25);
         x025Button.setOnClickListener(this);
-        x05Button = d(R.id.x_0_5);
+        x05Button = findViewById(R.id.x_0_5);
         x05Button.setOnClickListener(this);
-        x075Button = d(R.id.x_0_75);
+        x075Button = findViewById(R.id.x_0_75);
         x075Button.setOnClickListener(this);
-        x1Button = d(R.id.x_1);
+        x1Button = findViewById(R.id.x_1);
         x1Button.setOnClickListener(this);
-        x125Button = d(R.id.x_1_25);
+        x125Button = findViewById(R.id.x_1_25);
         x125Button.setOnClickListener(this);
-        x15Button = d(R.id.x_1_5);
+        x15Button = findViewById(R.id.x_1_5);
         x15Button.setOnClickListener(this);
-        x175Button = d(R.id.x_1_75);
+        x175Button = findViewById(R.id.x_1_75);
         x175Button.setOnClickListener(this);
-        x2Button = d(R.id.x_2);
+        x2Button = findViewById(R.id.x_2);
         x2Button.setOnClickListener(this);
         // Maps previousSpeed to a button index 1..8 by exact equality. Comparing the float with
         // double literals such as 0.5 works because these values are exact in binary. Any unlisted
