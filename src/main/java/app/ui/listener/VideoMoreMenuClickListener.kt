@@ -19,25 +19,25 @@ class VideoMoreMenuClickListener(
         when (mode) {
             0 -> { // Rename
                 val context: Context = menu.context
-                // The entered name goes to the listener with action code 0; delete sends code 1
-                // and a null name.
+                // The entered name goes to the menu's rename callback; delete calls its remove
+                // callback.
                 val callback = { it: String ->
-                    menu.listener?.onItemClick(menu.videoInfo, 0, it)
+                    menu.onChangeName(it)
                 }
                 val oldName: String = menu.oldName
                 val dialog: BasePopupWindow = ChangeNameDialog(context, oldName, callback)
-                dialog.n(17)
-                dialog.m()
-                dialog.l()
-                dialog.p()
+                dialog.setPopupGravity(17)
+                dialog.setKeyboardAdaptive(true)
+                dialog.setBackPressEnable(true)
+                dialog.showPopupWindow()
                 Ad.logAdEvent("video_click_rename")
                 // Every branch ends with this same call, after its event is logged.
-                menu.c(true)
+                menu.dismiss(true)
             }
             1 -> { // Delete
                 val context: Context = menu.context
                 val callback = {
-                    menu.listener?.onItemClick(menu.videoInfo, 1, null)
+                    menu.onRemove()
                 }
                 val dialog: BasePopupWindow = ConformDialogTip(
                     context,
@@ -46,10 +46,10 @@ class VideoMoreMenuClickListener(
                     "Delete",
                     callback
                 )
-                dialog.n(17)
-                dialog.p()
+                dialog.setPopupGravity(17)
+                dialog.showPopupWindow()
                 Ad.logAdEvent("video_click_delete")
-                menu.c(true)
+                menu.dismiss(true)
             }
             else -> { // Share App
                 // Sharing logs before launching, so the event is recorded even when no chooser
@@ -64,13 +64,13 @@ class VideoMoreMenuClickListener(
                     )
                     .setType("text/plain")
                 // startActivity throws if nothing can handle the intent; the error is only printed
-                // so menu.c below still runs.
+                // so menu.dismiss below still runs.
                 try {
                     context.startActivity(Intent.createChooser(intent, "share app"))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                menu.c(true)
+                menu.dismiss(true)
             }
         }
     }

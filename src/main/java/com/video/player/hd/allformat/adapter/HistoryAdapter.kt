@@ -42,15 +42,15 @@ internal class HistoryAdapter(data: List<EntityVideoHistory>) :
                 videoSize.text =
                     String.format("%.2f MB", it.size / 1024f / 1024f)
 
-                videoTime.text = it.duration.formatDuration()
+                videoTime.text = formatDuration(it.duration)
                 // TARGET_FRAME 0 asks Glide's VideoDecoder for the frame at time zero (in
                 // microseconds), so the thumbnail is the video's opening frame.
-                Glide.with(rootLayout.context).p(
+                Glide.with(root.context).applyDefaultRequestOptions(
                         RequestOptions()
                             .set(VideoDecoder.TARGET_FRAME, 0L)
-                            .c()
+                            .centerCrop()
                     )
-                        .load(it.url)
+                        .load(it.path)
                         .into(videoImage)
             }
         }

@@ -9,32 +9,38 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.databinding.ActivityAddPrivacyBinding
+import com.video.player.hd.allformat.databinding.ListNoPrivateDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddPrivacyActivity : AppCompatActivity() {
 
     lateinit var slideshowViewModel: SlideshowViewModel
-    private val bindings by lazy(LazyThreadSafetyMode.NONE) {
+    val bindings by lazy(LazyThreadSafetyMode.NONE) {
         ActivityAddPrivacyBinding.inflate(layoutInflater)
+    }
+
+    // Empty-list view, its add button hidden
+    val emptyBinding by lazy(LazyThreadSafetyMode.NONE) {
+        LazyActivityInitializer(this, 1).invoke() as ListNoPrivateDataBinding
     }
 
     var initialized = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(bindings.root)
-        ImmersionBar.s(this)
-            .n(R.color.color_theme_d)
-            .b(true)
-            .g(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .h()
-        ImmersionBar.r(this)
-            .o(true)
-            .f(android.R.color.transparent)
-            .h()
-        val statusBarHeight = BarUtils.a()
-        val statusBarView = findViewById<View>(R.id.status_bar_view)
-        // The spacer view gets a fixed height, taken from BarUtils.a() once at creation.
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_theme_d)
+            .fitsSystemWindows(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .navigationBarColor(android.R.color.transparent)
+            .init()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
+        val statusBarView = bindings.statusBarView
+        // The spacer view gets a fixed height, taken from BarUtils.getStatusBarHeight() once at creation.
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -42,31 +48,20 @@ class AddPrivacyActivity : AppCompatActivity() {
         }
         statusBarView.layoutParams = params
 
-        val adapter = AddPrivacyAdapter { selectedVideos ->
-            if (selectedVideos.isEmpty()) {
-                bindings.addPrivacyCb.text = getString(R.string.add_to_private)
-            } else {
-                bindings.addPrivacyCb.text =
-                    "${getString(R.string.add_to_private)} (${selectedVideos.size})"
-            }
-        }
-        bindings.recyclerView.adapter = adapter
+        // The selection count shows in the bottom bar; the add button hides the selection and
+        // closes this screen once the list is updated.
+        val adapter = AddPrivacyAdapter(ResultObserver(this, 1))
+        bindings.addPrivacyRecyclerView.adapter = adapter
+        val listUpdate = ListUpdateHandler(this, adapter, 0)
         slideshowViewModel
             .unPrivateVideos
-            .observe(this) { videos ->
-                adapter.submitList(videos)
-            }
+            .observe(this) { videos -> listUpdate(videos) }
 
         // Results arrive through the unPrivateVideos observer above, which hands them to the
         // adapter.
         slideshowViewModel.loadUnPrivate()
-        bindings.addPrivacyCb.setOnClickListener {
-            // toList copies the selection before the activity finishes, so later changes to the
-            // adapter's set do not reach this call.
-            slideshowViewModel.addToPrivate(adapter.selectedVideos.toList())
-            finish()
-        }
-        bindings.backBtn.setOnClickListener {
+        bindings.nodataAddPrivacy.setOnClickListener(ClickHandler(0, adapter, this))
+        bindings.btnBack.setOnClickListener {
             finish()
         }
     }

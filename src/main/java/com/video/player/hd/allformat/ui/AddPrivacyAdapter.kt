@@ -13,7 +13,7 @@ import com.video.player.hd.allformat.databinding.AddPrivacyItemViewBinding
 import com.video.player.hd.allformat.formatDuration
 
 class AddPrivacyAdapter(
-    private val onChangeSelectListenter: (Set<EntityVideo>) -> Unit
+    val onSelectionChanged: (List<EntityVideo>) -> Unit
 ) : BaseQuickAdapter<EntityVideo, AddPrivacyAdapter.PrivacyHD>() {
 
     /**
@@ -24,33 +24,24 @@ class AddPrivacyAdapter(
     override fun onBindViewHolder(holder: PrivacyHD, position: Int, item: EntityVideo?) {
         item?.run {
             holder.viewBinding.apply {
-                videoTitleName.text = realName
+                videoTitleName.text = showName
                 // Bytes are shown as megabytes with two decimals. For example, 5242880 bytes shows
                 // "5.00 MB".
                 videoSize.text = "%.2f MB".format(size / 1024f / 1024f)
                 videoTime.text = formatDuration(duration)
                 Glide.with(holder.viewBinding.root.context)
-                    .p(
+                    .applyDefaultRequestOptions(
                         RequestOptions()
                             .set(VideoDecoder.TARGET_FRAME, 0L)
-                            .c()
+                            .centerCrop()
                     )
                     .load(path)
                     .into(videoImage)
                 // A recycled row takes its selected state from the set, not from its previous
                 // item.
                 videoSelectState.isSelected = selectedVideos.contains(item)
-                root.setOnClickListener {
-                    // remove returns false when the item was not selected, so each tap toggles its
-                    // membership.
-                    if (!selectedVideos.remove(item)) {
-                        selectedVideos.add(item)
-                    }
-                    // Every row is rebound so that each selection indicator is recomputed.
-                    notifyDataSetChanged()
-                    // The listener receives the live set, not a snapshot.
-                    onChangeSelectListenter(selectedVideos)
-                }
+                // Each tap toggles this video in the selection and reports the new selection.
+                root.setOnClickListener(ClickHandler(1, this@AddPrivacyAdapter, item))
             }
         }
     }

@@ -32,7 +32,7 @@ class ClickHandler(
                     val vm = activity.slideshowViewModel
                     vm.changeVideoPrivacy(list, true)
                 } else {
-                    ToastUtils.c("Please select the video file that you want to add to the privacy first")
+                    ToastUtils.showShort("Please select the video file that you want to add to the privacy first")
                 }
 
                 // The selection is cleared whether or not anything was added.
@@ -56,26 +56,26 @@ class ClickHandler(
             2 -> {
                 val binding = target as ActivityPrivacyBinding
                 // No password is saved or compared unless the toggle is selected.
-                if (binding.toggle.isSelected) {
+                if (binding.buttonNext.isSelected) {
                     val activity = owner as PrivacyActivity
                     // 首次输入时保存密码，之后与已保存的密码比对
                     if (activity.passFirst) {
                         activity.passFirst = false
                         // The first entry is stored trimmed, and a missing entry becomes an empty
                         // string.
-                        activity.passNumber = binding.passwordInput.text?.toString()?.trim().orEmpty()
-                        binding.unlockedView.visibility = View.GONE
-                        binding.lockedView.visibility = View.VISIBLE
+                        activity.passNumber = binding.otpView.text?.toString()?.trim().orEmpty()
+                        binding.passwordView.visibility = View.GONE
+                        binding.contentView.visibility = View.VISIBLE
                         activity.loadAd()
-                    } else if (activity.passNumber == binding.passwordInput.text?.trim()?.toString()) {
-                        binding.unlockedView.visibility = View.GONE
-                        binding.lockedView.visibility = View.VISIBLE
+                    } else if (activity.passNumber == binding.otpView.text?.trim()?.toString()) {
+                        binding.passwordView.visibility = View.GONE
+                        binding.contentView.visibility = View.VISIBLE
                         activity.loadAd()
                     } else {
-                        ToastUtils.c("Wrong password.")
+                        ToastUtils.showShort("Wrong password.")
                     }
                 } else {
-                    ToastUtils.c("Enter your password.")
+                    ToastUtils.showShort("Enter your password.")
                 }
 
             }
@@ -84,7 +84,7 @@ class ClickHandler(
                 // The counter is incremented before the page is shown, so the last page shown is 3
                 // and further taps do not advance.
                 if (activity.currentPage >= 3) {
-                    ToastUtils.c("完成啊啊啊 啊")
+                    ToastUtils.showShort("完成啊啊啊 啊")
                 } else {
                     activity.currentPage++
                     activity.showPage(activity.currentPage, owner as List<Int?>)

@@ -7,8 +7,8 @@ import com.video.player.hd.allformat.widget.HistoryDeleteDialog;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Shared click handler for the history screen; the delete dialog gets a HistoryDeleteHandler built
- * with action 0 for this activity.
+ * Shared click handler for the history screen; the delete dialog gets a ViewBindingFactory built
+ * with mode 0 (clear all) for this activity.
  */
 public final class HistoryClickListener implements View.OnClickListener {
     // 0 closes the screen, anything else opens the delete dialog
@@ -24,13 +24,11 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryListActivity owner = this.activity;
         if (this.actionId != 0) {
-            int stable = HistoryListActivity.$stable;
-            BasePopupWindow window = new HistoryDeleteDialog(owner, new HistoryDeleteHandler(owner, 0));
-            window.n(17);
-            window.p();
+            BasePopupWindow window = new HistoryDeleteDialog(owner, new ViewBindingFactory(owner, 0));
+            window.setPopupGravity(17);
+            window.showPopupWindow();
             return;
         }
-        int stable = HistoryListActivity.$stable;
         owner.finish();
     }
 }

@@ -10,29 +10,35 @@ import com.gyf.immersionbar.ImmersionBar
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.HistoryTitleAdapter
 import com.video.player.hd.allformat.databinding.ActivityHistoryListBinding
+import com.video.player.hd.allformat.databinding.ListNoPrivateDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class HistoryListActivity : AppCompatActivity() {
 
-    private val bindings by lazy(LazyThreadSafetyMode.NONE) {
+    val bindings by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHistoryListBinding.inflate(layoutInflater)
+    }
+
+    // Empty-list view, its add button hidden
+    val emptyBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ViewBindingFactory(this, 2).invoke() as ListNoPrivateDataBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(bindings.root)
-        ImmersionBar.s(this)
-            .n(R.color.color_theme_d)
-            .b(true)
-            .g(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .h()
-        ImmersionBar.r(this)
-            .o(true)
-            .f(android.R.color.transparent)
-            .h()
-        val statusBarHeight = BarUtils.a()
-        val statusBarView = findViewById<View>(R.id.status_bar_view)
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_theme_d)
+            .fitsSystemWindows(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .navigationBarColor(android.R.color.transparent)
+            .init()
+        val statusBarHeight = BarUtils.getStatusBarHeight()
+        val statusBarView = bindings.statusBarView
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
@@ -40,32 +46,17 @@ class HistoryListActivity : AppCompatActivity() {
         }
         statusBarView.layoutParams = params
 
-        // Delete is enabled only while at least one history item is selected.
-        val adapter = HistoryTitleAdapter(this) { selectedVideos ->
-            bindings.delete.isEnabled = selectedVideos.isNotEmpty()
-        }
-        bindings.recyclerView.adapter = adapter
+        // A row's delete button removes that entry; the delete button in the title bar asks to
+        // clear all history.
+        val adapter = HistoryTitleAdapter(this, ResultObserver(this, 0))
+        bindings.historyRecyclerView.adapter = adapter
+        val listUpdate = ListUpdateHandler(this, adapter, 1)
         slideshowViewModel
-            .videoHistories.observe(this) { histories ->
-                adapter.submitList(histories)
-            }
+            .videoHistories.observe(this) { histories -> listUpdate(histories) }
         // Results arrive through the videoHistories observer above.
-        slideshowViewModel.loadVideoHistories()
-        bindings.delete.setOnClickListener {
-            // This assumes the recycler still holds a HistoryTitleAdapter. Any other adapter
-            // throws ClassCastException here.
-            val historyAdapter = bindings.recyclerView.adapter as HistoryTitleAdapter
-            // Each selected history is deleted with its own call.
-            historyAdapter.getSelectedEntityVideos().forEach { entityVideo ->
-                slideshowViewModel.deleteHistory(entityVideo)
-            }
-            // The selection is cleared only after every delete call has been issued, so the loop
-            // sees the full selection.
-            historyAdapter.getSelectedEntityVideos().clear()
-        }
-        bindings.backImg.setOnClickListener {
-            finish()
-        }
+        slideshowViewModel.loadHistory()
+        bindings.btnDelete.setOnClickListener(HistoryClickListener(this, 1))
+        bindings.back.setOnClickListener(HistoryClickListener(this, 0))
     }
 
     lateinit var slideshowViewModel: SlideshowViewModel

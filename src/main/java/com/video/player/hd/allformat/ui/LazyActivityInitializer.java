@@ -36,13 +36,11 @@ public final class LazyActivityInitializer implements Function0 {
     public final Object invoke() {
         Activity owner = this.activity;
         if (this.actionId != 0) {
-            int stable = AddPrivacyActivity.$stable;
             ListNoPrivateDataBinding inflate = ListNoPrivateDataBinding.inflate(owner.getLayoutInflater());
             // The empty-list add button starts hidden; 8 is View.GONE.
             inflate.nodataAddPrivacy.setVisibility(8);
             return inflate;
         }
-        int stable = AddPrivacyActivity.$stable;
         // Inflated with a null parent and attachToRoot false, so the returned root has no parent
         // yet.
         View view = owner.getLayoutInflater()
@@ -50,25 +48,25 @@ public final class LazyActivityInitializer implements Function0 {
         // id is reassigned before each lookup, so the error below names the first required view
         // not found.
         int id = com.video.player.hd.allformat.R.id.add_privacy_recyclerView;
-        RecyclerView addPrivacyRecyclerView = (RecyclerView) ViewBindings.a(id, view);
+        RecyclerView addPrivacyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (addPrivacyRecyclerView != null) {
             id = com.video.player.hd.allformat.R.id.bottom_view;
-            FrameLayout bottomView = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout bottomView = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (bottomView != null) {
                 id = com.video.player.hd.allformat.R.id.btn_back;
-                ImageView btnBack = (ImageView) ViewBindings.a(id, view);
+                ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (btnBack != null) {
                     id = com.video.player.hd.allformat.R.id.h_view;
                     // h_view must exist in the layout but is not kept in the binding.
-                    if ((LinearLayout) ViewBindings.a(id, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                         id = com.video.player.hd.allformat.R.id.nodata_add_privacy;
-                        RoundButton nodataAddPrivacy = (RoundButton) ViewBindings.a(id, view);
+                        RoundButton nodataAddPrivacy = (RoundButton) ViewBindings.findChildViewById(view, id);
                         if (nodataAddPrivacy != null) {
                             id = com.video.player.hd.allformat.R.id.selected_number;
-                            TextView selectedNumber = (TextView) ViewBindings.a(id, view);
+                            TextView selectedNumber = (TextView) ViewBindings.findChildViewById(view, id);
                             if (selectedNumber != null) {
                                 id = com.video.player.hd.allformat.R.id.status_bar_view;
-                                View statusBarView = ViewBindings.a(id, view);
+                                View statusBarView = ViewBindings.findChildViewById(view, id);
                                 if (statusBarView != null) {
                                     // The root is cast to ConstraintLayout, so the layout's root
                                     // view has to be one or this throws ClassCastException.

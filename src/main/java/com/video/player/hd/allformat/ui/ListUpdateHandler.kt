@@ -25,11 +25,11 @@ class ListUpdateHandler(private val activity: AppCompatActivity, private val ada
                 // Once initialized is set, the next update closes the screen instead of refreshing
                 // the list.
                 if (!addPrivacyActivity.initialized) {
-                    val header = addPrivacyActivity.adapterLazy.value.rootView
+                    val header = addPrivacyActivity.emptyBinding.root
                     val privacyAdapter = (adapter as AddPrivacyAdapter) as BaseQuickAdapter<Any, *>
-                    privacyAdapter.r(header)
-                    privacyAdapter.s()
-                    privacyAdapter.t(media)
+                    privacyAdapter.setStateView(header)
+                    privacyAdapter.isStateViewEnable = true
+                    privacyAdapter.submitList(media)
                 } else {
                     addPrivacyActivity.finish()
                 }
@@ -39,27 +39,27 @@ class ListUpdateHandler(private val activity: AppCompatActivity, private val ada
                 // A null list counts as empty, so the delete button is hidden.
                 val list = (data as List<Any>?) ?: listOf()
                 val activity1 = activity as HistoryListActivity
-                activity1.bindingLazy.value.btnDelete.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-                val historyHeader = activity1.adapterLazy.value.rootView
+                activity1.bindings.btnDelete.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                val historyHeader = activity1.emptyBinding.root
                 val historyAdapter = (adapter as HistoryTitleAdapter) as BaseQuickAdapter<Any, *>
-                historyAdapter.r(historyHeader)
-                historyAdapter.s()
-                historyAdapter.t(list)
+                historyAdapter.setStateView(historyHeader)
+                historyAdapter.isStateViewEnable = true
+                historyAdapter.submitList(list)
             }
             2 -> {
                 val videos1 = data as List<Any>?
                 val privacyActivity = activity as PrivacyActivity
                 // A null list hides the add button, just as an empty one does.
                 privacyActivity.binding.addNewPrivacy.visibility = if (videos1?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                val privacyHeader = privacyActivity.noPrivateDataBindingLazy.value.rootView
+                val privacyHeader = privacyActivity.noPrivateDataBinding.root
                 val privacyAdapter = (adapter as PrivacyAdapter) as BaseQuickAdapter<Any, *>
-                privacyAdapter.r(privacyHeader)
-                privacyAdapter.s()
-                privacyAdapter.t(videos1)
+                privacyAdapter.setStateView(privacyHeader)
+                privacyAdapter.isStateViewEnable = true
+                privacyAdapter.submitList(videos1)
             }
             else -> {
                 val newName = data as String
-                (activity as PrivacyActivity).slideshowViewModel.renameVideo(adapter as EntityVideo, newName)
+                (activity as PrivacyActivity).slideshowViewModel.changeVideoName(adapter as EntityVideo, newName)
             }
         }
     }

@@ -25,65 +25,55 @@ public final class PlayVideoClickListener implements View.OnClickListener {
         PlayVideoVideoActivity2 owner = this.activity;
         switch (this.actionId) {
             case 0: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 // The tint follows the toggle's selected state: white (-1 is 0xFFFFFFFF) when
                 // selected, the accent colour when not.
-                if (owner.getBinding().toggleButton.isSelected()) {
-                    owner.getBinding().toggleButton.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
+                if (owner.getBinding().backgroundPlayback.isSelected()) {
+                    owner.getBinding().backgroundPlayback.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
                     return;
                 } else {
-                    owner.getBinding().toggleButton.setColorFilter(Color.parseColor("#6EEBDF"), PorterDuff.Mode.SRC_IN);
+                    owner.getBinding().backgroundPlayback.setColorFilter(Color.parseColor("#6EEBDF"), PorterDuff.Mode.SRC_IN);
                     return;
                 }
             }
             case 1: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.updateControlsVisibility();
                 return;
             }
             case 2: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.togglePlayPause();
                 return;
             }
             case 3: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.rewind();
                 return;
             }
             case 4: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.fastForward();
                 return;
             }
             case 5: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.toggleResizeMode();
                 return;
             }
             case 6: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.toggleOrientation();
                 return;
             }
             case 7: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.enterPictureInPictureMode();
                 return;
             }
             case 8: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.updateControlsVisibility();
                 return;
             }
             case 9: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 FragmentPlayVideo2Binding binding = owner.getBinding();
                 // Controls are hidden and controlsShown cleared first, so that state holds whether
                 // the screen rotates or closes.
-                binding.controlsLayout.setVisibility(8);
-                binding.controlsOverlay.setVisibility(8);
-                owner.controlsShown = false;
+                binding.bottomContainer.setVisibility(8);
+                binding.bottomContainer2.setVisibility(8);
+                owner.setControlsShown(false);
                 // In landscape (orientation 2) this action only switches to portrait (1); it
                 // finishes the activity only when not in landscape.
                 if (owner.getResources().getConfiguration().orientation == 2) {
@@ -95,33 +85,27 @@ public final class PlayVideoClickListener implements View.OnClickListener {
                 }
             }
             case 10: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.togglePlayPause();
                 return;
             }
             case 11: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.rewind();
                 return;
             }
             case 12: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.fastForward();
                 return;
             }
             case 13: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.toggleResizeMode();
                 return;
             }
             case 14: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.toggleOrientation();
                 return;
             }
             // Covers 15 and every other value outside 0 to 14, including negatives.
             default: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 owner.enterPictureInPictureMode();
                 return;
             }

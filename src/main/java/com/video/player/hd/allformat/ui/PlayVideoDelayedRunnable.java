@@ -22,21 +22,20 @@ public final class PlayVideoDelayedRunnable implements Runnable {
             case 0:
                 // seekPosition is read when the runnable runs, not when it is posted, so a delayed
                 // run uses the latest seek.
-                owner.extractFrameAt(owner.seekPosition);
+                owner.extractFrameAt(owner.getSeekPosition());
                 return;
             case 1: {
-                int stable = PlayVideoVideoActivity2.$stable;
                 FragmentPlayVideo2Binding binding = owner.getBinding();
                 // Both preview views are set to GONE (8).
-                binding.framePreviewLayout.setVisibility(8);
-                binding.framePreviewInfo.setVisibility(8);
+                binding.framCenterContainer.setVisibility(8);
+                binding.videoFramTime.setVisibility(8);
                 return;
             }
             case 2:
-                owner.extractFrameAt(owner.seekPosition);
+                owner.extractFrameAt(owner.getSeekPosition());
                 return;
             default:
-                owner.extractFrameAt(owner.seekPosition);
+                owner.extractFrameAt(owner.getSeekPosition());
                 return;
         }
     }

@@ -60,26 +60,23 @@ public final class PlayVideoLazyProvider implements Function0 {
         // binding rather than a string, and the failure shows up only at the caller's cast.
         switch (this.kind) {
             case 0:
-                int entityFlag = PlayVideoVideoActivity2.DEFAULT_FLAG;
                 Intent intent = activity.getIntent();
                 // A null intent and a missing "EntityVideo" extra both leave str empty. The key is
                 // case-sensitive and must match the key the launching code uses.
-                if (intent != null && (stringExtra = intent.getStringExtra("EntityVideo")) != null) {
+                if (intent != null && (stringExtra = intent.getStringExtra(AppConst.KEY_VIDEO_JSON)) != null) {
                     str = stringExtra;
                 }
                 return str;
             case 1:
-                int patchFlag = PlayVideoVideoActivity2.DEFAULT_FLAG;
                 Intent intent2 = activity.getIntent();
                 // The key "patch" must match the sender's extra key exactly. A null intent and an
                 // absent key both give "".
-                String stringExtra2 = intent2 != null ? intent2.getStringExtra("patch") : null;
+                String stringExtra2 = intent2 != null ? intent2.getStringExtra(AppConst.KEY_VIDEO_PATH) : null;
                 if (stringExtra2 != null) {
                     str = stringExtra2;
                 }
                 return str;
             default:
-                int bindingFlag = PlayVideoVideoActivity2.DEFAULT_FLAG;
                 // The layout is inflated with no parent and attachToRoot false. The view tree is
                 // not attached anywhere, and root layout params are not resolved against a parent.
                 // Whoever uses the binding must add its root to a container or set it as content.
@@ -92,164 +89,164 @@ public final class PlayVideoLazyProvider implements Function0 {
                 // Each lookup result is cast to the widget class the binding expects. If the
                 // layout declares a different class for an id, the cast throws ClassCastException
                 // instead of the missing-view error.
-                ImageView backView = (ImageView) ViewBindings.a(R.id.back, inflate);
+                ImageView backView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
                 if (backView != null) {
                     missingId = R.id.backgroundPlayback;
-                    ImageView backgroundPlaybackView = (ImageView) ViewBindings.a(R.id.backgroundPlayback, inflate);
+                    ImageView backgroundPlaybackView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.backgroundPlayback);
                     if (backgroundPlaybackView != null) {
                         missingId = R.id.bottom_container;
-                        ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.a(R.id.bottom_container, inflate);
+                        ConstraintLayout bottomContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_container);
                         if (bottomContainer != null) {
                             // Most controls come in pairs, a plain id and one ending in 2. Both
                             // members of every pair are required, and a single missing twin fails
                             // the whole binding.
                             missingId = R.id.bottom_container2;
-                            ConstraintLayout bottomContainer2 = (ConstraintLayout) ViewBindings.a(R.id.bottom_container2, inflate);
+                            ConstraintLayout bottomContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottom_container2);
                             if (bottomContainer2 != null) {
                                 missingId = R.id.bottom_progress;
-                                ProgressBar bottomProgress = (ProgressBar) ViewBindings.a(R.id.bottom_progress, inflate);
+                                ProgressBar bottomProgress = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.bottom_progress);
                                 if (bottomProgress != null) {
                                     missingId = R.id.center_container;
                                     // The cast succeeds only if center_container is declared as a
                                     // RoundConstraintLayout from the roundview library, or a
                                     // subclass of it. A plain ConstraintLayout fails.
-                                    RoundConstraintLayout centerContainer = (RoundConstraintLayout) ViewBindings.a(R.id.center_container, inflate);
+                                    RoundConstraintLayout centerContainer = (RoundConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.center_container);
                                     if (centerContainer != null) {
                                         missingId = R.id.curr_time;
-                                        TextView currTime = (TextView) ViewBindings.a(R.id.curr_time, inflate);
+                                        TextView currTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.curr_time);
                                         if (currTime != null) {
                                             missingId = R.id.curr_time2;
-                                            TextView currTime2 = (TextView) ViewBindings.a(R.id.curr_time2, inflate);
+                                            TextView currTime2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.curr_time2);
                                             if (currTime2 != null) {
                                                 missingId = R.id.fastForwardButton;
-                                                ImageView fastForwardButton = (ImageView) ViewBindings.a(R.id.fastForwardButton, inflate);
+                                                ImageView fastForwardButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fastForwardButton);
                                                 if (fastForwardButton != null) {
                                                     missingId = R.id.fastForwardButton2;
-                                                    ImageView fastForwardButton2 = (ImageView) ViewBindings.a(R.id.fastForwardButton2, inflate);
+                                                    ImageView fastForwardButton2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fastForwardButton2);
                                                     if (fastForwardButton2 != null) {
                                                         missingId = R.id.fram_center_container;
                                                         // Likewise, fram_center_container must be a
                                                         // RoundLinearLayout, not a plain LinearLayout.
-                                                        RoundLinearLayout framCenterContainer = (RoundLinearLayout) ViewBindings.a(R.id.fram_center_container, inflate);
+                                                        RoundLinearLayout framCenterContainer = (RoundLinearLayout) ViewBindings.findChildViewById(inflate, R.id.fram_center_container);
                                                         if (framCenterContainer != null) {
                                                             missingId = R.id.fullscreen;
-                                                            ImageView fullscreen = (ImageView) ViewBindings.a(R.id.fullscreen, inflate);
+                                                            ImageView fullscreen = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fullscreen);
                                                             if (fullscreen != null) {
                                                                 missingId = R.id.fullscreen2;
-                                                                ImageView fullscreen2 = (ImageView) ViewBindings.a(R.id.fullscreen2, inflate);
+                                                                ImageView fullscreen2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fullscreen2);
                                                                 if (fullscreen2 != null) {
                                                                     missingId = R.id.lockStatus;
-                                                                    ImageView lockStatus = (ImageView) ViewBindings.a(R.id.lockStatus, inflate);
+                                                                    ImageView lockStatus = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lockStatus);
                                                                     if (lockStatus != null) {
                                                                         missingId = R.id.lockStatus2;
-                                                                        ImageView lockStatus2 = (ImageView) ViewBindings.a(R.id.lockStatus2, inflate);
+                                                                        ImageView lockStatus2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.lockStatus2);
                                                                         if (lockStatus2 != null) {
                                                                             missingId = R.id.playPauseButton;
-                                                                            ImageView playPauseButton = (ImageView) ViewBindings.a(R.id.playPauseButton, inflate);
+                                                                            ImageView playPauseButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.playPauseButton);
                                                                             if (playPauseButton != null) {
                                                                                 missingId = R.id.playPauseButton2;
-                                                                                ImageView playPauseButton2 = (ImageView) ViewBindings.a(R.id.playPauseButton2, inflate);
+                                                                                ImageView playPauseButton2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.playPauseButton2);
                                                                                 if (playPauseButton2 != null) {
                                                                                     missingId = R.id.rewindButton;
-                                                                                    ImageView rewindButton = (ImageView) ViewBindings.a(R.id.rewindButton, inflate);
+                                                                                    ImageView rewindButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rewindButton);
                                                                                     if (rewindButton != null) {
                                                                                         missingId = R.id.rewindButton2;
-                                                                                        ImageView rewindButton2 = (ImageView) ViewBindings.a(R.id.rewindButton2, inflate);
+                                                                                        ImageView rewindButton2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.rewindButton2);
                                                                                         if (rewindButton2 != null) {
                                                                                             missingId = R.id.screenStatus;
-                                                                                            ImageView screenStatus = (ImageView) ViewBindings.a(R.id.screenStatus, inflate);
+                                                                                            ImageView screenStatus = (ImageView) ViewBindings.findChildViewById(inflate, R.id.screenStatus);
                                                                                             if (screenStatus != null) {
                                                                                                 missingId = R.id.screenStatus2;
-                                                                                                ImageView screenStatus2 = (ImageView) ViewBindings.a(R.id.screenStatus2, inflate);
+                                                                                                ImageView screenStatus2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.screenStatus2);
                                                                                                 if (screenStatus2 != null) {
                                                                                                     missingId = R.id.seekBar;
-                                                                                                    SeekBar seekBar = (SeekBar) ViewBindings.a(R.id.seekBar, inflate);
+                                                                                                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBar);
                                                                                                     if (seekBar != null) {
                                                                                                         missingId = R.id.seekBar2;
-                                                                                                        SeekBar seekBar2 = (SeekBar) ViewBindings.a(R.id.seekBar2, inflate);
+                                                                                                        SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.seekBar2);
                                                                                                         if (seekBar2 != null) {
                                                                                                             missingId = R.id.seek__view;
-                                                                                                            LinearLayout seekView = (LinearLayout) ViewBindings.a(R.id.seek__view, inflate);
+                                                                                                            LinearLayout seekView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.seek__view);
                                                                                                             if (seekView != null) {
                                                                                                                 missingId = R.id.smallScreenButton;
-                                                                                                                ImageView smallScreenButton = (ImageView) ViewBindings.a(R.id.smallScreenButton, inflate);
+                                                                                                                ImageView smallScreenButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.smallScreenButton);
                                                                                                                 if (smallScreenButton != null) {
                                                                                                                     missingId = R.id.smallScreenButton2;
-                                                                                                                    ImageView smallScreenButton2 = (ImageView) ViewBindings.a(R.id.smallScreenButton2, inflate);
+                                                                                                                    ImageView smallScreenButton2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.smallScreenButton2);
                                                                                                                     if (smallScreenButton2 != null) {
                                                                                                                         missingId = R.id.speed_tool;
-                                                                                                                        ImageView speedTool = (ImageView) ViewBindings.a(R.id.speed_tool, inflate);
+                                                                                                                        ImageView speedTool = (ImageView) ViewBindings.findChildViewById(inflate, R.id.speed_tool);
                                                                                                                         if (speedTool != null) {
                                                                                                                             missingId = R.id.speed_tool2;
-                                                                                                                            ImageView speedTool2 = (ImageView) ViewBindings.a(R.id.speed_tool2, inflate);
+                                                                                                                            ImageView speedTool2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.speed_tool2);
                                                                                                                             if (speedTool2 != null) {
                                                                                                                                 missingId = R.id.speed_tool_text;
-                                                                                                                                TextView speedToolText = (TextView) ViewBindings.a(R.id.speed_tool_text, inflate);
+                                                                                                                                TextView speedToolText = (TextView) ViewBindings.findChildViewById(inflate, R.id.speed_tool_text);
                                                                                                                                 if (speedToolText != null) {
                                                                                                                                     missingId = R.id.speed_tool_text2;
-                                                                                                                                    TextView speedToolText2 = (TextView) ViewBindings.a(R.id.speed_tool_text2, inflate);
+                                                                                                                                    TextView speedToolText2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.speed_tool_text2);
                                                                                                                                     if (speedToolText2 != null) {
                                                                                                                                         missingId = R.id.speed_tool_view;
-                                                                                                                                        LinearLayout speedToolView = (LinearLayout) ViewBindings.a(R.id.speed_tool_view, inflate);
+                                                                                                                                        LinearLayout speedToolView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.speed_tool_view);
                                                                                                                                         if (speedToolView != null) {
                                                                                                                                             missingId = R.id.speed_tool_view2;
-                                                                                                                                            LinearLayout speedToolView2 = (LinearLayout) ViewBindings.a(R.id.speed_tool_view2, inflate);
+                                                                                                                                            LinearLayout speedToolView2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.speed_tool_view2);
                                                                                                                                             if (speedToolView2 != null) {
                                                                                                                                                 missingId = R.id.status_bar_view;
                                                                                                                                                 // status_bar_view is kept as a plain View, so any
                                                                                                                                                 // view class may carry this id in the layout.
-                                                                                                                                                View statusBarView = ViewBindings.a(R.id.status_bar_view, inflate);
+                                                                                                                                                View statusBarView = ViewBindings.findChildViewById(inflate, R.id.status_bar_view);
                                                                                                                                                 if (statusBarView != null) {
                                                                                                                                                     missingId = R.id.timer_tool;
-                                                                                                                                                    ImageView timerTool = (ImageView) ViewBindings.a(R.id.timer_tool, inflate);
+                                                                                                                                                    ImageView timerTool = (ImageView) ViewBindings.findChildViewById(inflate, R.id.timer_tool);
                                                                                                                                                     if (timerTool != null) {
                                                                                                                                                         missingId = R.id.timer_tool2;
-                                                                                                                                                        ImageView timerTool2 = (ImageView) ViewBindings.a(R.id.timer_tool2, inflate);
+                                                                                                                                                        ImageView timerTool2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.timer_tool2);
                                                                                                                                                         if (timerTool2 != null) {
                                                                                                                                                             missingId = R.id.timer_tool_text;
-                                                                                                                                                            TextView timerToolText = (TextView) ViewBindings.a(R.id.timer_tool_text, inflate);
+                                                                                                                                                            TextView timerToolText = (TextView) ViewBindings.findChildViewById(inflate, R.id.timer_tool_text);
                                                                                                                                                             if (timerToolText != null) {
                                                                                                                                                                 missingId = R.id.timer_tool_text2;
-                                                                                                                                                                TextView timerToolText2 = (TextView) ViewBindings.a(R.id.timer_tool_text2, inflate);
+                                                                                                                                                                TextView timerToolText2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.timer_tool_text2);
                                                                                                                                                                 if (timerToolText2 != null) {
                                                                                                                                                                     missingId = R.id.timer_tool_view;
-                                                                                                                                                                    LinearLayout timerToolView = (LinearLayout) ViewBindings.a(R.id.timer_tool_view, inflate);
+                                                                                                                                                                    LinearLayout timerToolView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.timer_tool_view);
                                                                                                                                                                     if (timerToolView != null) {
                                                                                                                                                                         missingId = R.id.timer_tool_view2;
-                                                                                                                                                                        LinearLayout timerToolView2 = (LinearLayout) ViewBindings.a(R.id.timer_tool_view2, inflate);
+                                                                                                                                                                        LinearLayout timerToolView2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.timer_tool_view2);
                                                                                                                                                                         if (timerToolView2 != null) {
                                                                                                                                                                             missingId = R.id.title;
-                                                                                                                                                                            TextView title = (TextView) ViewBindings.a(R.id.title, inflate);
+                                                                                                                                                                            TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                                                                                                                                                                             if (title != null) {
                                                                                                                                                                                 missingId = R.id.title_container;
-                                                                                                                                                                                ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.a(R.id.title_container, inflate);
+                                                                                                                                                                                ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.title_container);
                                                                                                                                                                                 if (titleContainer != null) {
                                                                                                                                                                                     missingId = R.id.total_time;
-                                                                                                                                                                                    TextView totalTime = (TextView) ViewBindings.a(R.id.total_time, inflate);
+                                                                                                                                                                                    TextView totalTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_time);
                                                                                                                                                                                     if (totalTime != null) {
                                                                                                                                                                                         missingId = R.id.total_time2;
-                                                                                                                                                                                        TextView totalTime2 = (TextView) ViewBindings.a(R.id.total_time2, inflate);
+                                                                                                                                                                                        TextView totalTime2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.total_time2);
                                                                                                                                                                                         if (totalTime2 != null) {
                                                                                                                                                                                             missingId = R.id.video_fram_time;
-                                                                                                                                                                                            TextView videoFramTime = (TextView) ViewBindings.a(R.id.video_fram_time, inflate);
+                                                                                                                                                                                            TextView videoFramTime = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_fram_time);
                                                                                                                                                                                             if (videoFramTime != null) {
                                                                                                                                                                                                 missingId = R.id.video_fram_view;
-                                                                                                                                                                                                ImageView videoFramView = (ImageView) ViewBindings.a(R.id.video_fram_view, inflate);
+                                                                                                                                                                                                ImageView videoFramView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.video_fram_view);
                                                                                                                                                                                                 if (videoFramView != null) {
                                                                                                                                                                                                     missingId = R.id.video_state_icon;
-                                                                                                                                                                                                    ImageView videoStateIcon = (ImageView) ViewBindings.a(R.id.video_state_icon, inflate);
+                                                                                                                                                                                                    ImageView videoStateIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.video_state_icon);
                                                                                                                                                                                                     if (videoStateIcon != null) {
                                                                                                                                                                                                         missingId = R.id.video_state_progress;
-                                                                                                                                                                                                        ProgressBar videoStateProgress = (ProgressBar) ViewBindings.a(R.id.video_state_progress, inflate);
+                                                                                                                                                                                                        ProgressBar videoStateProgress = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.video_state_progress);
                                                                                                                                                                                                         if (videoStateProgress != null) {
                                                                                                                                                                                                             missingId = R.id.video_state_text;
-                                                                                                                                                                                                            TextView videoStateText = (TextView) ViewBindings.a(R.id.video_state_text, inflate);
+                                                                                                                                                                                                            TextView videoStateText = (TextView) ViewBindings.findChildViewById(inflate, R.id.video_state_text);
                                                                                                                                                                                                             if (videoStateText != null) {
                                                                                                                                                                                                                 missingId = R.id.video_view;
                                                                                                                                                                                                                 // The cast fails unless video_view is the custom
                                                                                                                                                                                                                 // VideoGestureRelativeLayout. A plain RelativeLayout
                                                                                                                                                                                                                 // does not pass.
-                                                                                                                                                                                                                VideoGestureRelativeLayout videoView = (VideoGestureRelativeLayout) ViewBindings.a(R.id.video_view, inflate);
+                                                                                                                                                                                                                VideoGestureRelativeLayout videoView = (VideoGestureRelativeLayout) ViewBindings.findChildViewById(inflate, R.id.video_view);
                                                                                                                                                                                                                 if (videoView != null) {
                                                                                                                                                                                                                     // The root is cast to FrameLayout, so the top
                                                                                                                                                                                                                     // element of fragment_play_video2 must be a

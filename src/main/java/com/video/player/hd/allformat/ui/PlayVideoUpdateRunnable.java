@@ -25,11 +25,9 @@ public final class PlayVideoUpdateRunnable implements Runnable {
         Object obj = this.value;
         PlayVideoVideoActivity2 owner = this.activity;
         if (this.actionId != 0) {
-            int stable = PlayVideoVideoActivity2.$stable;
             owner.updateProgress((ExoPlayer) obj);
             return;
         }
-        int stable = PlayVideoVideoActivity2.$stable;
-        owner.getBinding().framePreviewImage.setImageBitmap((Bitmap) obj);
+        owner.getBinding().videoFramView.setImageBitmap((Bitmap) obj);
     }
 }

@@ -62,7 +62,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
     /**
      * NONE skips synchronization, so binding must first be touched from one thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         FragmentPlayVideo2Binding.inflate(layoutInflater)
     }
 
@@ -74,8 +74,8 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
     lateinit var player: ExoPlayer
     private var controlsLocked = false
     lateinit var url: String
-    private var controlsShown = false
-    private var seekPosition = 0L
+    var controlsShown = false
+    var seekPosition = 0L
     private var pendingSeekRunnable: Runnable? = null
     /**
      * This is shared by the volume/brightness overlay and the seek overlay. Removing it before
@@ -97,19 +97,19 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        ImmersionBar.s(this).apply {
-            n(android.R.color.black)
-            b(false)
-            g(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarColor(android.R.color.black)
+            fitsSystemWindows(false)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
-        ImmersionBar.r(this).apply {
-            o(true)
-            f(android.R.color.transparent)
-            h()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            navigationBarColor(android.R.color.transparent)
+            init()
         }
-        val statusBarHeight = BarUtils.a()
-        val statusBarView = findViewById<View>(R.id.status_bar_view)
+        val statusBarHeight = BarUtils.getStatusBarHeight()
+        val statusBarView = binding.statusBarView
         val statusBarParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -118,16 +118,15 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
 
         // When both extras are present, the path extra wins and the JSON one is ignored.
         if (videoPath.isNotEmpty()) {
-            binding.tvTitle.text = FileUtils.getFileName(videoPath)
-            val viewModel = slideshowViewModel
-            val realName = FileUtils.getFileName(videoPath)
+            binding.title.text = FileUtils.getFileName(videoPath)
+                        val realName = FileUtils.getFileName(videoPath)
             val file = FileUtils.getFileByPath(videoPath)
-            // A null file gives 0, a directory uses FileUtils.c, and an existing regular file
+            // A null file gives 0, a directory uses FileUtils.getLength, and an existing regular file
             // gives its length. Anything else, such as a missing path, gives -1.
             val size = if (file == null) {
                 0L
             } else if (file.isDirectory) {
-                FileUtils.c(file)
+                FileUtils.getLength(file)
             } else if (file.exists() && file.isFile) {
                 file.length()
             } else {
@@ -157,14 +156,14 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
             val video = EntityVideo(
                 path = videoPath,
                 realName = realName,
+                folderId = 0,
+                folderShowName = "",
                 size = size,
-                durationMs = duration,
-                format = videoPath.substringAfterLast(".").uppercase(),
-                addedTime = System.currentTimeMillis(),
-                dateAdded = "",
-                type = 0
+                duration = duration,
+                type = videoPath.substringAfterLast(".").uppercase(),
+                date = System.currentTimeMillis()
             )
-            viewModel.saveHistory(video)
+            slideshowViewModel.saveHistory(video)
             playVideo(videoPath)
         } else {
             // These early returns happen before any listener is set up. playVideo never runs, so
@@ -179,68 +178,38 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
                 finish()
                 return
             }
-            binding.tvTitle.text = video.realName
+            binding.title.text = video.realName
             slideshowViewModel.saveHistory(video)
             playVideo(video.path)
         }
 
 
-        binding.btnOrientation.setOnClickListener {
+        binding.fullscreen.setOnClickListener {
             toggleOrientation()
         }
 
-        binding.btnBack.setOnClickListener {
+        binding.back.setOnClickListener {
             onBackPressed()
         }
-        binding.ivPlay.setOnClickListener {
+        binding.playPauseButton.setOnClickListener {
             togglePlayPause()
         }
-        binding.btnRewind.setOnClickListener {
+        binding.rewindButton.setOnClickListener {
             rewind()
         }
-        binding.btnForward.setOnClickListener {
+        binding.fastForwardButton.setOnClickListener {
             fastForward()
         }
-        binding.ivResize.setOnClickListener {
+        binding.screenStatus.setOnClickListener {
             toggleResizeMode()
         }
         // This reads player, so it must stay after playVideo above.
-        binding.tvSpeed.text = "${player.playbackParameters.a}X"
+        binding.speedToolText.text = "${player.playbackParameters.speed}X"
 
-        binding.btnSpeed.setOnClickListener {
-            val currentSpeed = player.playbackParameters.a
-
-            // Each press steps to the next of 1.0, 1.25, 1.5, 1.75 and 2.0, then wraps to 0.5. A
-            // value between steps rounds up, so 1.1 becomes 1.25. This handler updates only
-            // tvSpeed, not tvSpeedLand.
-            val newSpeed = when {
-                currentSpeed < 1.0f -> 1.0f
-                currentSpeed < 1.25f -> 1.25f
-                currentSpeed < 1.5f -> 1.5f
-                currentSpeed < 1.75f -> 1.75f
-                currentSpeed < 2.0f -> 2.0f
-                else -> 0.5f
-            }
-
-            player.playbackParameters = PlaybackParameters(newSpeed)
-            binding.tvSpeed.text = "${newSpeed}X"
-        }
-
-        binding.btnSpeedCycle.setOnClickListener {
-            val currentSpeed = player.playbackParameters.a
-
-            val newSpeed = when {
-                currentSpeed < 1.0f -> 1.0f
-                currentSpeed < 1.25f -> 1.25f
-                currentSpeed < 1.5f -> 1.5f
-                currentSpeed < 1.75f -> 1.75f
-                currentSpeed < 2.0f -> 2.0f
-                else -> 0.5f
-            }
-
-            player.playbackParameters = PlaybackParameters(newSpeed)
-            binding.tvSpeed.text = "${newSpeed}X"
-        }
+        // Speed and sleep-timer popups (SpeedPop, ClosePop) for the portrait bar.
+        binding.speedToolView.setOnClickListener(PlayerControlClickListener(0, binding, this))
+        binding.timerToolView.setOnClickListener(PlayerControlClickListener(1, binding, this))
+        binding.smallScreenButton.setOnClickListener(PlayVideoClickListener(this, 7))
 
         // Progress is in milliseconds because updateProgress sets max to the duration. Dragging
         // changes only seekPosition and the label. The seek happens in onStopTrackingTouch.
@@ -250,7 +219,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
                     seekPosition = progress.toLong()
 
 
-                    binding.tvSeekTime.text = "${formatTime(seekPosition)}"
+                    binding.videoFramTime.text = "${formatTime(seekPosition)}"
 
                     // Each change cancels the previous pending runnable, so framCenterContainer
                     // hides 50 ms after the last change.
@@ -269,77 +238,42 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                player.n(seekPosition, 5)
+                player.seekTo(seekPosition)
                 binding.framCenterContainer.centerInGroup(Gravity.CENTER)
                 binding.framCenterContainer.postDelayed(hideCenterRunnable, 1500)
             }
         })
 
-        binding.ivRefresh.setOnClickListener {
-            updateProgress(player)
-
-        }
-        binding.ivSync.setOnClickListener {
-            updateProgress(player)
-
-        }
-        binding.ivLock.setOnClickListener {
+        binding.lockStatus.setOnClickListener {
             updateControlsVisibility()
         }
-        binding.ivPlayLand.setOnClickListener {
+        binding.playPauseButton2.setOnClickListener {
             togglePlayPause()
         }
-        binding.btnRewindLand.setOnClickListener {
+        binding.rewindButton2.setOnClickListener {
             rewind()
         }
-        binding.btnForwardLand.setOnClickListener {
+        binding.fastForwardButton2.setOnClickListener {
             fastForward()
         }
-        binding.ivResizeLand.setOnClickListener {
+        binding.screenStatus2.setOnClickListener {
             toggleResizeMode()
         }
-        binding.tvSpeedLand.text = "${player.playbackParameters.a}X"
+        binding.speedToolText2.text = "${player.playbackParameters.speed}X"
 
-        // This handler updates only tvSpeedLand, so the two labels can show different speeds.
-        binding.btnSpeedLand.setOnClickListener {
-            val currentSpeed = player.playbackParameters.a
+        // The same popups and picture-in-picture for the landscape bar.
+        binding.speedToolView2.setOnClickListener(PlayerControlClickListener(2, binding, this))
+        binding.timerToolView2.setOnClickListener(PlayerControlClickListener(3, binding, this))
+        binding.smallScreenButton2.setOnClickListener(PlayVideoClickListener(this, 15))
+        binding.fullscreen2.setOnClickListener(PlayVideoClickListener(this, 14))
 
-            val newSpeed = when {
-                currentSpeed < 1.0f -> 1.0f
-                currentSpeed < 1.25f -> 1.25f
-                currentSpeed < 1.5f -> 1.5f
-                currentSpeed < 1.75f -> 1.75f
-                currentSpeed < 2.0f -> 2.0f
-                else -> 0.5f
-            }
-
-            player.playbackParameters = PlaybackParameters(newSpeed)
-            binding.tvSpeedLand.text = "${newSpeed}X"
-        }
-
-        binding.btnSpeedCycleLand.setOnClickListener {
-            val currentSpeed = player.playbackParameters.a
-
-            val newSpeed = when {
-                currentSpeed < 1.0f -> 1.0f
-                currentSpeed < 1.25f -> 1.25f
-                currentSpeed < 1.5f -> 1.5f
-                currentSpeed < 1.75f -> 1.75f
-                currentSpeed < 2.0f -> 2.0f
-                else -> 0.5f
-            }
-
-            player.playbackParameters = PlaybackParameters(newSpeed)
-            binding.tvSpeedLand.text = "${newSpeed}X"
-        }
-
-        binding.seekBarLand.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar2.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     seekPosition = progress.toLong()
 
 
-                    binding.tvSeekTime.text = "${formatTime(seekPosition)}"
+                    binding.videoFramTime.text = "${formatTime(seekPosition)}"
 
                     pendingSeekRunnable?.let { handler.removeCallbacks(it) }
 
@@ -356,21 +290,13 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
-                player.n(seekPosition, 5)
+                player.seekTo(seekPosition)
                 binding.framCenterContainer.centerInGroup(Gravity.CENTER)
                 binding.framCenterContainer.postDelayed(hideCenterRunnable, 1500)
             }
         })
 
-        binding.ivRefreshLand.setOnClickListener {
-            updateProgress(player)
-
-        }
-        binding.ivSyncLand.setOnClickListener {
-            updateProgress(player)
-
-        }
-        binding.ivLockLand.setOnClickListener {
+        binding.lockStatus2.setOnClickListener {
             updateControlsVisibility()
         }
 
@@ -405,9 +331,9 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
      */
     override fun onDown(e: MotionEvent) {
         seekPosition = player.currentPosition
-        binding.tvSeekTime.text = "${formatTime(seekPosition)}"
+        binding.videoFramTime.text = "${formatTime(seekPosition)}"
         extractFrameAt(seekPosition)
-        volume = VolumeUtils.a(0).toFloat()
+        volume = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC).toFloat()
         brightness = BrightnessUtils.getWindowBrightness(window)
     }
 
@@ -429,7 +355,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
         }
         val duration = player.duration
         seekPosition = (seekPosition + if (f < 0f) 1000 else -1000).coerceIn(0L, duration)
-        binding.tvSeekTime.text = "${formatTime(seekPosition)}"
+        binding.videoFramTime.text = "${formatTime(seekPosition)}"
 
         pendingSeekRunnable?.let { handler.removeCallbacks(it) }
 
@@ -448,7 +374,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
             // 0.1. For example, f = 30 px at density 3 gives 10, which adds 1.0.
             val increment = f / resources.displayMetrics.density * volumeStep
             volume = (volume + increment.toInt() * 0.1f).coerceIn(
-                0f, VolumeUtils.a(0).toFloat()
+                0f, VolumeUtils.getMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
             )
 
             val audioManager =
@@ -465,7 +391,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
             }
 
             // For example, volume 7 against 15 gives 46.
-            val volumeValue = (volume * 100f / VolumeUtils.a(0))
+            val volumeValue = (volume * 100f / VolumeUtils.getMaxVolume(AudioManager.STREAM_MUSIC))
                 .toInt() // Calculate volume percentage
             if (volumeValue >= 0) {
                 showOverlay(
@@ -507,7 +433,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
      * that position here, and only horizontal scrolls move it.
      */
     override fun onUp(e: MotionEvent) {
-        player.n(seekPosition, 5)
+        player.seekTo(seekPosition)
         binding.framCenterContainer.centerInGroup(Gravity.CENTER)
         binding.framCenterContainer.postDelayed(hideCenterRunnable, 1500)
     }
@@ -521,8 +447,8 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        binding.portraitControls.visibility = View.GONE
-        binding.landscapeControls.visibility = View.GONE
+        binding.bottomContainer.visibility = View.GONE
+        binding.bottomContainer2.visibility = View.GONE
         controlsShown = false
 
 
@@ -542,7 +468,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
             val params = PictureInPictureParams.Builder().setAspectRatio(aspectRatio).build()
             enterPictureInPictureMode(params)
         } else {
-            ToastUtils.c(
+            ToastUtils.showShort(
                 "The current device does not support small windows"
             )
         }
@@ -558,11 +484,11 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
         if (z) {
             controlsShown = true
             toggleControls()
-            binding.playerOverlay.visibility = View.GONE
+            binding.titleContainer.visibility = View.GONE
         } else {
             controlsShown = true
             toggleControls()
-            binding.playerOverlay.visibility = View.VISIBLE
+            binding.titleContainer.visibility = View.VISIBLE
 
         }
     }
@@ -570,18 +496,18 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
     /**
      * The final two assignments override the selection set in either branch.
      */
-    private fun togglePlayPause() {
+    fun togglePlayPause() {
         if (player.isPlaying) {
             player.setPlayWhenReady(false)
-            binding.ivPlay.isSelected = false
-            binding.ivPlayLand.isSelected = false
+            binding.playPauseButton.isSelected = false
+            binding.playPauseButton2.isSelected = false
         } else {
             player.setPlayWhenReady(true)
-            binding.ivPlay.isSelected = true
-            binding.ivPlayLand.isSelected = true
+            binding.playPauseButton.isSelected = true
+            binding.playPauseButton2.isSelected = true
         }
-        binding.ivPlay.isSelected = player.isPlaying
-        binding.ivPlayLand.isSelected = player.isPlaying
+        binding.playPauseButton.isSelected = player.isPlaying
+        binding.playPauseButton2.isSelected = player.isPlaying
 
     }
 
@@ -599,7 +525,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
      */
     private fun playVideo(url: String) {
         this.url = url
-        volume = VolumeUtils.a(AudioManager.STREAM_MUSIC).toFloat()
+        volume = VolumeUtils.getVolume(AudioManager.STREAM_MUSIC).toFloat()
         brightness = BrightnessUtils.getWindowBrightness(window)
         player = ExoPlayer.Builder(this).build()
         // With REPEAT_MODE_ALL, the single item loops.
@@ -618,7 +544,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
                     ExoPlayer.STATE_ENDED -> {
                         player.stop()
                         binding.seekBar.progress = 0
-                        binding.seekBarLand.progress = 0
+                        binding.seekBar2.progress = 0
 
                     }
                 }
@@ -626,49 +552,49 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
 
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 super.onPlayerStateChanged(playWhenReady, playbackState)
-                binding.ivPlay.isSelected = player.isPlaying
-                binding.ivPlayLand.isSelected = player.isPlaying
+                binding.playPauseButton.isSelected = player.isPlaying
+                binding.playPauseButton2.isSelected = player.isPlaying
 
             }
 
         })
 
         val mediaItem = MediaItem.fromUri(url)
-        player.c(ImmutableList.of(mediaItem))
+        player.setMediaItems(ImmutableList.of(mediaItem))
 
         player.prepare()
         player.setPlayWhenReady(true)
         player.setPlayWhenReady(true)
 
 
-        binding.playerView.setVideoGestureListener(this@PlayVideoVideoActivity2)
-        binding.playerView.setPlayer(player)
+        binding.videoView.setVideoGestureListener(this@PlayVideoVideoActivity2)
+        binding.videoView.setPlayer(player)
 
 
     }
 
-    private fun updateProgress(player: ExoPlayer) {
+    fun updateProgress(player: ExoPlayer) {
         val currentPosition = player.currentPosition
         val duration = player.duration
         // Math.toIntExact throws ArithmeticException for any value outside Int range. Int
         // milliseconds cover up to 2,147,483,647 ms, about 596 hours.
         binding.bottomProgress.max = Math.toIntExact(player.duration)
         binding.bottomProgress.setProgress(Math.toIntExact(player.contentPosition), false)
-        binding.ivPlay.isSelected = player.isPlaying
-        binding.ivPlayLand.isSelected = player.isPlaying
-        binding.tvCurrentTime.text = "${formatTime(currentPosition)}"
-        binding.tvDuration.text = "${formatTime(duration)}"
+        binding.playPauseButton.isSelected = player.isPlaying
+        binding.playPauseButton2.isSelected = player.isPlaying
+        binding.currTime.text = "${formatTime(currentPosition)}"
+        binding.totalTime.text = "${formatTime(duration)}"
 
-        binding.tvCurrentTimeLand.text = "${formatTime(currentPosition)}"
-        binding.tvDurationLand.text = "${formatTime(duration)}"
+        binding.currTime2.text = "${formatTime(currentPosition)}"
+        binding.totalTime2.text = "${formatTime(duration)}"
 
         binding.seekBar.max = Math.toIntExact(player.duration)   // Set max duration
 
 
         binding.seekBar.setProgress(Math.toIntExact(player.contentPosition), false)
 
-        binding.seekBarLand.max = Math.toIntExact(player.duration)   // Set max duration
-        binding.seekBarLand.setProgress(Math.toIntExact(player.contentPosition), false)
+        binding.seekBar2.max = Math.toIntExact(player.duration)   // Set max duration
+        binding.seekBar2.setProgress(Math.toIntExact(player.contentPosition), false)
 
         binding.root.postDelayed({ updateProgress(player) }, 1000)
     }
@@ -682,11 +608,11 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
         container.removeCallbacks(hideCenterRunnable)
         container.visibility = View.VISIBLE
 
-        binding.centerProgress.progress = percent
-        binding.tvCenterPercent.text = "$percent%"
-        binding.ivCenterIcon.setImageResource(iconResId)
+        binding.videoStateProgress.progress = percent
+        binding.videoStateText.text = "$percent%"
+        binding.videoStateIcon.setImageResource(iconResId)
 
-        binding.ivCenterIcon.setColorFilter(
+        binding.videoStateIcon.setColorFilter(
             Color.parseColor("#8C8C8C"),
             PorterDuff.Mode.SRC_IN
         )
@@ -704,7 +630,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
             FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
         )
         params.gravity = Gravity.CENTER or gravity
-        params.setMargins(SizeUtils.a(30f), 0, SizeUtils.a(30f), 0)
+        params.setMargins(SizeUtils.dp2px(30f), 0, SizeUtils.dp2px(30f), 0)
         layoutParams = params
     }
 
@@ -719,48 +645,42 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
 
             if (isLandscape) {
 // In landscape mode
-                binding.portraitControls.visibility = View.GONE
-                binding.landscapeControls.animate().alpha(0f)
-                binding.landscapeControls.visibility = View.GONE
+                binding.bottomContainer.visibility = View.GONE
+                binding.bottomContainer2.animate().alpha(0f)
+                binding.bottomContainer2.visibility = View.GONE
             } else {
 // In portrait mode
-                binding.landscapeControls.visibility = View.GONE
-                binding.portraitControls.animate().alpha(0f)
-                binding.portraitControls.visibility = View.GONE
+                binding.bottomContainer2.visibility = View.GONE
+                binding.bottomContainer.animate().alpha(0f)
+                binding.bottomContainer.visibility = View.GONE
             }
         } else {
             if (isLandscape) {
 // In landscape mode
-                binding.portraitControls.visibility = View.GONE
-                binding.landscapeControls.visibility = View.VISIBLE
-                binding.landscapeControls.alpha = 0f
-                binding.landscapeControls.animate().alpha(1f)
+                binding.bottomContainer.visibility = View.GONE
+                binding.bottomContainer2.visibility = View.VISIBLE
+                binding.bottomContainer2.alpha = 0f
+                binding.bottomContainer2.animate().alpha(1f)
             } else {
 // In portrait mode
-                binding.landscapeControls.visibility = View.GONE
-                binding.portraitControls.visibility = View.VISIBLE
-                binding.portraitControls.alpha = 0f
-                binding.portraitControls.animate().alpha(1f)
+                binding.bottomContainer2.visibility = View.GONE
+                binding.bottomContainer.visibility = View.VISIBLE
+                binding.bottomContainer.alpha = 0f
+                binding.bottomContainer.animate().alpha(1f)
             }
         }
         controlsShown = !controlsShown
     }
 
 
-    private fun rewind() {
+    fun rewind() {
         val currentPosition = player.currentPosition
-        player.n(
-            currentPosition - 5000,
-            5
-        )
+        player.seekTo(currentPosition - 5000)
     }
 
-    private fun fastForward() {
+    fun fastForward() {
         val currentPosition = player.currentPosition
-        player.n(
-            currentPosition + 5000,
-            5
-        )
+        player.seekTo(currentPosition + 5000)
     }
 
     /**
@@ -768,70 +688,70 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
      * with INVISIBLE, keeping their space, and shows bottomProgress instead. Only the current
      * orientation's set changes, while the flag is shared by both.
      */
-    private fun updateControlsVisibility() {
+    fun updateControlsVisibility() {
         val isLandscape = resources.configuration.orientation == ORIENTATION_LANDSCAPE
 
         if (isLandscape) {
             if (controlsLocked) {
-                binding.btnSpeedCycleLand.visibility = View.VISIBLE
-                binding.btnSpeedLand.visibility = View.VISIBLE
-                binding.ivResizeLand.visibility = View.VISIBLE
-                binding.ivRefreshLand.visibility = View.VISIBLE
-                binding.seekBarLand.visibility = View.VISIBLE
-                binding.tvCurrentTimeLand.visibility = View.VISIBLE
-                binding.tvDurationLand.visibility = View.VISIBLE
-                binding.btnRewindLand.visibility = View.VISIBLE
-                binding.ivPlayLand.visibility = View.VISIBLE
-                binding.btnForwardLand.visibility = View.VISIBLE
-                binding.ivSyncLand.visibility = View.VISIBLE
+                binding.timerToolView2.visibility = View.VISIBLE
+                binding.speedToolView2.visibility = View.VISIBLE
+                binding.screenStatus2.visibility = View.VISIBLE
+                binding.fullscreen2.visibility = View.VISIBLE
+                binding.seekBar2.visibility = View.VISIBLE
+                binding.currTime2.visibility = View.VISIBLE
+                binding.totalTime2.visibility = View.VISIBLE
+                binding.rewindButton2.visibility = View.VISIBLE
+                binding.playPauseButton2.visibility = View.VISIBLE
+                binding.fastForwardButton2.visibility = View.VISIBLE
+                binding.smallScreenButton2.visibility = View.VISIBLE
                 binding.bottomProgress.visibility = View.GONE
             } else {
-                binding.btnSpeedCycleLand.visibility = View.INVISIBLE
-                binding.btnSpeedLand.visibility = View.INVISIBLE
-                binding.ivResizeLand.visibility = View.INVISIBLE
-                binding.ivRefreshLand.visibility = View.INVISIBLE
-                binding.seekBarLand.visibility = View.INVISIBLE
-                binding.tvCurrentTimeLand.visibility = View.INVISIBLE
-                binding.tvDurationLand.visibility = View.INVISIBLE
-                binding.btnRewindLand.visibility = View.INVISIBLE
-                binding.ivPlayLand.visibility = View.INVISIBLE
-                binding.btnForwardLand.visibility = View.INVISIBLE
-                binding.ivSyncLand.visibility = View.INVISIBLE
+                binding.timerToolView2.visibility = View.INVISIBLE
+                binding.speedToolView2.visibility = View.INVISIBLE
+                binding.screenStatus2.visibility = View.INVISIBLE
+                binding.fullscreen2.visibility = View.INVISIBLE
+                binding.seekBar2.visibility = View.INVISIBLE
+                binding.currTime2.visibility = View.INVISIBLE
+                binding.totalTime2.visibility = View.INVISIBLE
+                binding.rewindButton2.visibility = View.INVISIBLE
+                binding.playPauseButton2.visibility = View.INVISIBLE
+                binding.fastForwardButton2.visibility = View.INVISIBLE
+                binding.smallScreenButton2.visibility = View.INVISIBLE
                 binding.bottomProgress.visibility = View.VISIBLE
             }
         } else { // Portrait mode
             if (controlsLocked) {
-                binding.btnSpeedCycle.visibility = View.VISIBLE
-                binding.btnSpeed.visibility = View.VISIBLE
-                binding.ivResize.visibility = View.VISIBLE
-                binding.ivRefresh.visibility = View.VISIBLE
+                binding.timerToolView.visibility = View.VISIBLE
+                binding.speedToolView.visibility = View.VISIBLE
+                binding.screenStatus.visibility = View.VISIBLE
+                binding.fullscreen.visibility = View.VISIBLE
                 binding.seekBar.visibility = View.VISIBLE
-                binding.tvCurrentTime.visibility = View.VISIBLE
-                binding.tvDuration.visibility = View.VISIBLE
-                binding.btnRewind.visibility = View.VISIBLE
-                binding.ivPlay.visibility = View.VISIBLE
-                binding.btnForward.visibility = View.VISIBLE
-                binding.ivSync.visibility = View.VISIBLE
+                binding.currTime.visibility = View.VISIBLE
+                binding.totalTime.visibility = View.VISIBLE
+                binding.rewindButton.visibility = View.VISIBLE
+                binding.playPauseButton.visibility = View.VISIBLE
+                binding.fastForwardButton.visibility = View.VISIBLE
+                binding.smallScreenButton.visibility = View.VISIBLE
                 binding.bottomProgress.visibility = View.GONE
             } else {
-                binding.btnSpeedCycle.visibility = View.INVISIBLE
-                binding.btnSpeed.visibility = View.INVISIBLE
-                binding.ivResize.visibility = View.INVISIBLE
-                binding.ivRefresh.visibility = View.INVISIBLE
+                binding.timerToolView.visibility = View.INVISIBLE
+                binding.speedToolView.visibility = View.INVISIBLE
+                binding.screenStatus.visibility = View.INVISIBLE
+                binding.fullscreen.visibility = View.INVISIBLE
                 binding.seekBar.visibility = View.INVISIBLE
-                binding.tvCurrentTime.visibility = View.INVISIBLE
-                binding.tvDuration.visibility = View.INVISIBLE
-                binding.btnRewind.visibility = View.INVISIBLE
-                binding.ivPlay.visibility = View.INVISIBLE
-                binding.btnForward.visibility = View.INVISIBLE
-                binding.ivSync.visibility = View.INVISIBLE
+                binding.currTime.visibility = View.INVISIBLE
+                binding.totalTime.visibility = View.INVISIBLE
+                binding.rewindButton.visibility = View.INVISIBLE
+                binding.playPauseButton.visibility = View.INVISIBLE
+                binding.fastForwardButton.visibility = View.INVISIBLE
+                binding.smallScreenButton.visibility = View.INVISIBLE
                 binding.bottomProgress.visibility = View.VISIBLE
             }
         }
         controlsLocked = !controlsLocked
 
-        binding.ivLock.isSelected = controlsLocked
-        binding.ivLockLand.isSelected = controlsLocked
+        binding.lockStatus.isSelected = controlsLocked
+        binding.lockStatus2.isSelected = controlsLocked
     }
 
 
@@ -839,9 +759,9 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
      * Both control sets are hidden and controlsShown is reset, so the next tap shows the set for
      * the new orientation.
      */
-    private fun toggleOrientation() {
-        binding.portraitControls.visibility = View.GONE
-        binding.landscapeControls.visibility = View.GONE
+    fun toggleOrientation() {
+        binding.bottomContainer.visibility = View.GONE
+        binding.bottomContainer2.visibility = View.GONE
         controlsShown = false
 
         if (resources.configuration.orientation == ORIENTATION_LANDSCAPE) {
@@ -854,18 +774,18 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
     /**
      * Any mode other than FIT switches back to FIT.
      */
-    private fun toggleResizeMode() {
+    fun toggleResizeMode() {
 
 
-        val currentResizeMode = binding.playerView.resizeMode
+        val currentResizeMode = binding.videoView.resizeMode
         if (currentResizeMode == AspectRatioFrameLayout.RESIZE_MODE_FIT) {
-            binding.ivResize.setImageResource(R.mipmap.sf_icon_player)
-            binding.ivResizeLand.setImageResource(R.mipmap.sf_icon_player)
-            binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+            binding.screenStatus.setImageResource(R.mipmap.sf_icon_player)
+            binding.screenStatus2.setImageResource(R.mipmap.sf_icon_player)
+            binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         } else {
-            binding.ivResize.setImageResource(R.mipmap.fd_icon_player)
-            binding.ivResizeLand.setImageResource(R.mipmap.fd_icon_player)
-            binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            binding.screenStatus.setImageResource(R.mipmap.fd_icon_player)
+            binding.screenStatus2.setImageResource(R.mipmap.fd_icon_player)
+            binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
         }
     }
 
@@ -880,7 +800,7 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
     }
 
     // Runs on a background thread
-    private fun extractFrameAt(timeMs: Long) {
+    fun extractFrameAt(timeMs: Long) {
         Thread {
         }.start()
     }

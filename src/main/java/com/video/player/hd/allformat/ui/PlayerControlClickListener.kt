@@ -38,8 +38,8 @@ class PlayerControlClickListener : View.OnClickListener {
                         activity.player.playbackParameters.speed,
                         PlayerOptionListener(2, binding, activity)
                     )
-                popup.n(Gravity.CENTER)
-                popup.q(v)
+                popup.setPopupGravity(Gravity.CENTER)
+                popup.showPopupWindow(v)
             }
             1->{
                 var popup =
@@ -47,8 +47,8 @@ class PlayerControlClickListener : View.OnClickListener {
                         activity,
                         PlayerOptionListener(1, binding, activity)
                     )
-                popup.n(Gravity.CENTER)
-                popup.q(v)
+                popup.setPopupGravity(Gravity.CENTER)
+                popup.showPopupWindow(v)
             }
             2->{
                 var option = PlayerOptionListener(3, binding, activity)
@@ -58,8 +58,8 @@ class PlayerControlClickListener : View.OnClickListener {
                         activity.player.playbackParameters.speed,
                         option
                     )
-                popup.n(Gravity.CENTER)
-                popup.q(v)
+                popup.setPopupGravity(Gravity.CENTER)
+                popup.showPopupWindow(v)
             }
 
             else-> {
@@ -68,8 +68,8 @@ class PlayerControlClickListener : View.OnClickListener {
                         activity,
                         PlayerOptionListener(0, binding, activity)
                     )
-                popup.n(Gravity.CENTER)
-                popup.q(v)
+                popup.setPopupGravity(Gravity.CENTER)
+                popup.showPopupWindow(v)
             }
 
         }

@@ -37,7 +37,7 @@ class PlayerOptionListener : SpeedPop.SpeedListenter, ClosePop.TimeListenter,
     }
 
     override fun onTimeSelected(time: Int, timeText: String) {
-        // Mode 0 writes timerTextAlt, and every other mode writes timerText.
+        // Mode 0 writes timerToolText2, and every other mode writes timerToolText.
         when(mode) {
             0->{
                 // time is in minutes, so 5 becomes 300000 ms. -1 passes through unchanged, and
@@ -47,7 +47,7 @@ class PlayerOptionListener : SpeedPop.SpeedListenter, ClosePop.TimeListenter,
                     time1 = time * 60000
                 }
                 (activity as PlayVideoVideoActivity2).countdownMillis = time1
-                (binding as FragmentPlayVideo2Binding).timerTextAlt.text = timeText
+                (binding as FragmentPlayVideo2Binding).timerToolText2.text = timeText
             }
             else->{
                 var time1 = time
@@ -55,7 +55,7 @@ class PlayerOptionListener : SpeedPop.SpeedListenter, ClosePop.TimeListenter,
                     time1 = time * 60000
                 }
                 (activity as PlayVideoVideoActivity2).countdownMillis = time1
-                (binding as FragmentPlayVideo2Binding).timerText.text = timeText
+                (binding as FragmentPlayVideo2Binding).timerToolText.text = timeText
             }
         }
     }
@@ -64,17 +64,17 @@ class PlayerOptionListener : SpeedPop.SpeedListenter, ClosePop.TimeListenter,
      * Only speed changes; the current pitch is copied into the new PlaybackParameters.
      */
     override fun onSpeedSelected(speed: Float) {
-        // Mode 2 writes speedText and any other mode writes speedTextAlt, with 1.5 shown as
+        // Mode 2 writes speedToolText and any other mode writes speedToolText2, with 1.5 shown as
         // "1.5X".
         when(mode) {
             2->{
-                (binding as FragmentPlayVideo2Binding).speedText.text =
+                (binding as FragmentPlayVideo2Binding).speedToolText.text =
                     (speed.toString() + "X")
                 (activity as PlayVideoVideoActivity2).player.playbackParameters =
                     PlaybackParameters(speed, (activity as PlayVideoVideoActivity2).player.playbackParameters.pitch)
             }
             else->{
-                (binding as FragmentPlayVideo2Binding).speedTextAlt.text =
+                (binding as FragmentPlayVideo2Binding).speedToolText2.text =
                     (speed.toString() + "X")
                 (activity as PlayVideoVideoActivity2).player.playbackParameters =
                     PlaybackParameters(speed, (activity as PlayVideoVideoActivity2).player.playbackParameters.pitch)
@@ -83,10 +83,10 @@ class PlayerOptionListener : SpeedPop.SpeedListenter, ClosePop.TimeListenter,
     }
 
     // 密码输入完成时，activity 字段存放的是 ActivityPrivacyBinding，binding 字段存放的是 PrivacyActivity
-    override fun c() {
-        (activity as ActivityPrivacyBinding).confirmButton
+    override fun onOtpCompleted(otp: String) {
+        (activity as ActivityPrivacyBinding).buttonNext
             .setSelected(true)
-        (activity as ActivityPrivacyBinding).confirmButton
+        (activity as ActivityPrivacyBinding).buttonNext
             .setBackgroundDrawable((binding as PrivacyActivity).resources.getDrawable(
                 R.drawable.speed_sp1_bg
             ))

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.BarUtils
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.video.player.hd.allformat.R
@@ -31,14 +30,14 @@ class PrivacyActivity : AppCompatActivity() {
     /**
      * With NONE there is no locking, so binding must only be touched from the main thread.
      */
-    private val binding: ActivityPrivacyBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityPrivacyBinding.inflate(layoutInflater) }
-    private val noPrivateDataBinding: ListNoPrivateDataBinding by lazy(LazyThreadSafetyMode.NONE) { binding.noPrivateData }
+    val binding: ActivityPrivacyBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityPrivacyBinding.inflate(layoutInflater) }
+    val noPrivateDataBinding: ListNoPrivateDataBinding by lazy(LazyThreadSafetyMode.NONE) { ListNoPrivateDataBinding.inflate(layoutInflater) }
 
     // First-run flag: no password has been set yet
-    private var passFirst: Boolean by MMKVDelegate("PrivacyActivity-Passwords-NUMBER-First_V5", true)
+    var passFirst: Boolean by MMKVDelegate("PrivacyActivity-Passwords-NUMBER-First_V5", true)
 
     // Stored password
-    private var passNumber: String by MMKVDelegate("PrivacyActivity-Passwords-NUMBER_V5", "")
+    var passNumber: String by MMKVDelegate("PrivacyActivity-Passwords-NUMBER_V5", "")
 
     @Inject
     lateinit var slideshowViewModel: SlideshowViewModel
@@ -48,20 +47,20 @@ class PrivacyActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // System bar styling
-        ImmersionBar.s(this)
-            .n(R.color.color_theme_d)
-            .b(true)
-            .g(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .h()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.color_theme_d)
+            .fitsSystemWindows(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            .init()
 
-        ImmersionBar.r(this)
-            .o(true)
-            .f(android.R.color.transparent)
-            .h()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .navigationBarColor(android.R.color.transparent)
+            .init()
 
         // Adjust height of status bar spacer view
-        val statusBarHeight: Int = BarUtils.a()
-        findViewById<View>(R.id.status_bar_view).apply {
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
+        binding.statusBarView.apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -71,14 +70,14 @@ class PrivacyActivity : AppCompatActivity() {
         }
 
         // Initialize UI state
-        binding.passwordLayout.visibility = View.VISIBLE
-        binding.listLayout.visibility = View.GONE
+        binding.passwordView.visibility = View.VISIBLE
+        binding.contentView.visibility = View.GONE
 
         // Set initial header text
         val title = if (passFirst) "Set Your Password" else "Enter Your Password"
         // passFirst alone decides whether the screen asks to set or to enter a password.
         binding.apply {
-            titleText.text = title.toString()
+            tipTitle.text = title.toString()
         }
 
         // OTP input and validation
@@ -89,7 +88,7 @@ class PrivacyActivity : AppCompatActivity() {
                         // Any length other than 4 deselects the confirm button. Only the
                         // completion listener can select it again.
                         if ((s?.length ?: 0) != 4) {
-                            confirmButton.apply {
+                            buttonNext.apply {
                                 isSelected = false
                                 setBackgroundDrawable(this@PrivacyActivity.resources.getDrawable(R.drawable.speed_sp1_unbg))
                             }
@@ -100,52 +99,28 @@ class PrivacyActivity : AppCompatActivity() {
                     override fun afterTextChanged(s: Editable?) {}
                 })
 
-                // Selection requires exactly 4 characters, the same check the confirm handler
+                // Four digits select the confirm button, the same check the confirm handler
                 // repeats.
-                setOtpCompletionListener { number ->
-                    confirmButton.apply {
-                        isSelected = number.length == 4
-                        setBackgroundDrawable(
-                            resources.getDrawable(
-                                if (isSelected) R.drawable.speed_sp1_bg
-                                else R.drawable.speed_sp1_unbg
-                            )
-                        )
-                    }
-                }
+                setOtpCompletionListener(PlayerOptionListener(0, binding, this@PrivacyActivity))
                 setAnimationEnable(true)
             }
 
             // Number button click handlers
             val numberButtons = listOf(
-                num1, num2, num3,
-                num4, num5, num6,
-                num7, num8, num9,
-                num0, numDelete
+                keyButton1, keyButton2, keyButton3,
+                keyButton4, keyButton5, keyButton6,
+                keyButton7, keyButton8, keyButton9,
+                keyButton0
             )
 
-            // Index maps the first nine buttons to digits 1..9. num0 and numDelete sit at index 9
-            // and 10 and are matched first, so they never append "10" or "11".
+            // Index maps the first nine buttons to digits 1..9 and keyButton0, at index 9, to 0.
             numberButtons.forEachIndexed { index, button ->
-                button.setOnClickListener {
-                    when (button) {
-                        num0 -> otpView.append("0")
-                        numDelete -> {
-                            // Backspace
-                            val otp = otpView.text?.toString()
-                            // Delete on an empty field does nothing. Otherwise only the last
-                            // character is dropped.
-                            if (!otp.isNullOrEmpty()) {
-                                otpView.setText(otp.substring(0, otp.length - 1))
-                            }
-                        }
-                        else -> otpView.append((index + 1).toString())
-                    }
-                }
+                button.setOnClickListener(PinKeypadClickListener(button, this@PrivacyActivity, binding, (index + 1) % 10))
             }
+            keyButtonDelete.setOnClickListener(PinKeypadClickListener(keyButtonDelete, this@PrivacyActivity, binding, 0))
 
             // Set password button
-            confirmButton.apply {
+            buttonNext.apply {
                 setOnClickListener {
                     val otp = otpView.text?.toString()
                     // A null text is treated like a wrong length.
@@ -160,9 +135,9 @@ class PrivacyActivity : AppCompatActivity() {
                         } else {
                             // Plain string comparison against the stored value.
                             if (otp == passNumber) {
-                                binding.passwordLayout.visibility = View.GONE
-                                binding.listLayout.visibility = View.VISIBLE
-
+                                binding.passwordView.visibility = View.GONE
+                                binding.contentView.visibility = View.VISIBLE
+                                loadAd()
                             } else {
                                 Toast.makeText(this@PrivacyActivity, "Incorrect Password!", Toast.LENGTH_SHORT).show()
                             }
@@ -173,53 +148,24 @@ class PrivacyActivity : AppCompatActivity() {
                 }
             }
 
-            // Back button
-            backButton.setOnClickListener {
-                finish()
-            }
-
-            actionButton.setOnClickListener {
-                // While passFirst is true this always rejects, because no password has been stored
-                // yet.
-                if (!passFirst && otpView.text?.toString() == passNumber) {
-                    binding.passwordLayout.visibility = View.GONE
-                    binding.listLayout.visibility = View.VISIBLE
-                } else {
-                    Toast.makeText(this@PrivacyActivity, "Incorrect Password!", Toast.LENGTH_SHORT).show()
-                }
-            }
-
-            // Empty-state button
-            noPrivateDataBinding.nodataAddPrivacy.setOnClickListener {
-                binding.passwordLayout.visibility = View.GONE
-                binding.listLayout.visibility = View.VISIBLE
-            }
+            // Back, add (list) and add (empty list) buttons
+            btnBack.setOnClickListener(PrivacyClickListener(this@PrivacyActivity, 0))
+            addNewPrivacy.setOnClickListener(PrivacyClickListener(this@PrivacyActivity, 1))
+            noPrivateDataBinding.nodataAddPrivacy.setOnClickListener(PrivacyClickListener(this@PrivacyActivity, 2))
 
             // RecyclerView setup
-            recyclerView.apply {
+            privacyList.apply {
                 adapter = PrivacyAdapter().apply {
-                    // The stored value is one-based: row 0 becomes 1.
-                    j = BaseQuickAdapter.OnItemClickListener { _, _, pos ->
-                        slideshowViewModel.numberCheck = pos + 1
-                    }
-
-                    e(R.id.video_more) { itemAdapter, view, pos ->
-                        val item = itemAdapter.getItem(pos) ?: return@e
-                        PopMenuHomeMore.show(this@PrivacyActivity, view, true) {
-                            when (it) {
-                                // Only result 113 is acted on. Any other menu result is ignored.
-                                113 -> slideshowViewModel.onDeleteVideo(item.path, item.id, true, null)
-                            }
-                        }
-                    }
+                    // A tap plays the video; its more button offers rename and unhide.
+                    setOnItemClickListener(VideoItemClickListener(this@PrivacyActivity))
+                    addOnItemChildClickListener(R.id.video_more, VideoMoreMenuClickListener(this@PrivacyActivity))
                 }
             }
         }
 
         // Observe private videos
-        slideshowViewModel.privateVideos.observe(this) { videos ->
-            (binding.recyclerView.adapter as PrivacyAdapter).submitList(videos)
-        }
+        val listUpdate = ListUpdateHandler(this, binding.privacyList.adapter as PrivacyAdapter, 2)
+        slideshowViewModel.privateVideos.observe(this) { videos -> listUpdate(videos) }
     }
 
     override fun onResume() {
@@ -230,21 +176,21 @@ class PrivacyActivity : AppCompatActivity() {
         loadAd()
     }
 
-    private fun loadAd() {
+    fun loadAd() {
         // The ad layout follows the current visibility: the small layout on the password screen,
         // the large one on the list. It is chosen only on resume, so unlocking does not swap it.
-        if (binding.passwordLayout.visibility == View.VISIBLE) {
+        if (binding.passwordView.visibility == View.VISIBLE) {
             Ad.loadShowNativeAd(
                 this@PrivacyActivity,
                 NATIVE_AD_ID,
-                binding.adContainerSmall,
+                binding.adView1,
                 com.video.player.hd.allformat.R.layout.ad_native_smaill
             )
         } else {
             Ad.loadShowNativeAd(
                 this@PrivacyActivity,
                 NATIVE_AD_ID,
-                binding.adContainer,
+                binding.adView2,
                 com.video.player.hd.allformat.R.layout.ad_native_b
             )
         }

@@ -18,14 +18,14 @@ class PrivacyAdapter() : BaseQuickAdapter<EntityVideo, PrivacyAdapter.PrivacyHD>
         // A null item returns early and leaves the holder's previous content unchanged.
         val item = item ?: return
         holder.binding.apply {
-            videoTitleName.text = item.realName
+            videoTitleName.text = item.showName
             // Bytes to MiB with two decimals: 5,242,880 becomes "5.00 MB". There is no explicit
             // locale, so the separator follows the device default.
             videoSize.text = String.format("%.2f MB", item.size / 1024f / 1024f)
             videoTime.text = formatDuration(item.duration)
             // Thumbnail from the video frame at time 0
-            val options = RequestOptions().frame(0L).c()
-            Glide.with(root.context).p(options).load(item.path).into(videoImage)
+            val options = RequestOptions().frame(0L).centerCrop()
+            Glide.with(root.context).applyDefaultRequestOptions(options).load(item.path).into(videoImage)
         }
     }
 

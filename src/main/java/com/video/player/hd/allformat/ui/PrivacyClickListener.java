@@ -25,21 +25,16 @@ public final class PrivacyClickListener implements View.OnClickListener {
         PrivacyActivity privacyActivity = this.activity;
         switch (this.kind) {
             case 0:
-                KProperty[] finishProperties = PrivacyActivity.delegatedProperties;
                 // Closes PrivacyActivity without logging any event.
                 privacyActivity.finish();
                 return;
             // Kind 1 and every other value behave the same. They log "video_private_page_add" and
             // open AddPrivacyActivity, which leaves this screen in the back stack.
             case 1:
-                KProperty[] addProperties = PrivacyActivity.delegatedProperties;
-                Ad.Companion.getClass();
                 Ad.logAdEvent("video_private_page_add");
                 privacyActivity.startActivity(new Intent(privacyActivity, AddPrivacyActivity.class));
                 return;
             default:
-                KProperty[] addButtonProperties = PrivacyActivity.delegatedProperties;
-                Ad.Companion.getClass();
                 Ad.logAdEvent("video_private_page_add");
                 privacyActivity.startActivity(new Intent(privacyActivity, AddPrivacyActivity.class));
                 return;

@@ -28,17 +28,17 @@ class ResultObserver(private val activity: AppCompatActivity, private val mode: 
             1 -> {
                 val selectedVideos = param as List<Any?>
                 val activity1 = activity as AddPrivacyActivity
-                val binding = activity1.bindingLazy.value
+                val binding = activity1.bindings
                 binding.run {
                     // The bar uses the unselected background only when nothing is selected.
-                    selectionBar.background = if (selectedVideos.isEmpty())
+                    bottomView.background = if (selectedVideos.isEmpty())
                         activity1.resources.getDrawable(R.drawable.speed_sp1_unbg)
                     else
                         activity1.resources.getDrawable(R.drawable.speed_sp1_bg)
                 }
 
                 // For example, three selected videos show "3 Selected".
-                binding.selectedCountText.text = "${selectedVideos.size} Selected"
+                binding.selectedNumber.text = "${selectedVideos.size} Selected"
             }
             else -> {
                 val data = param as Pair<Boolean, EntityDownloadVideo?>

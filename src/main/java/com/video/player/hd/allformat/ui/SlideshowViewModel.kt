@@ -119,9 +119,9 @@ class SlideshowViewModel(
                 it.isHide = hide
                 videoInterface.insertVideo(it)
             }
-            // Only unPrivateVideos is refreshed; privateVideos is updated only when loadPrivate is
-            // called.
+            // Both lists are refreshed, so the video moves between the folder and the picker.
             loadUnPrivate()
+            loadPrivate()
         }
     }
 
@@ -130,6 +130,7 @@ class SlideshowViewModel(
             // The new showName persists across syncs because the sync never overwrites it.
             video.apply { showName = newName }.run { videoInterface.insertVideo(this) }
             loadVideoInfo()
+            loadPrivate()
         }
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.video.player.hd.allformat.data.db.EntityVideo
 
 class VideoItemClickListener(private val activity: PrivacyActivity) : BaseQuickAdapter.OnItemClickListener<EntityVideo> {
-    override fun c(adapter: BaseQuickAdapter<EntityVideo, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<EntityVideo, *>, view: View, position: Int) {
         val video = adapter.getItem(position)
         // A null item at this position opens nothing.
         video?.let {

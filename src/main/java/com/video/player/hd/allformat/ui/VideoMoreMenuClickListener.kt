@@ -10,7 +10,7 @@ import razerdp.basepopup.BasePopupWindow
 class VideoMoreMenuClickListener(
     private val activity: PrivacyActivity
 ) : BaseQuickAdapter.OnItemChildClickListener<EntityVideo> {
-    override fun a(adapter: BaseQuickAdapter<EntityVideo, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<EntityVideo, *>, view: View, position: Int) {
         // A null item shows no menu. The menu anchors to the tapped child view and gets the video
         // for both callbacks.
         adapter.getItem(position)?.let { video ->
@@ -20,10 +20,10 @@ class VideoMoreMenuClickListener(
                 ListUpdateHandler(activity, video, 3),
                 PrivacyToggleTask(activity, video)
             ).apply {
-                // Gravity is set inside apply, before q(view) receives the anchor.
-                o(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
-                n(Gravity.START or Gravity.TOP)
-            }.also { it.q(view) }
+                // Gravity is set inside apply, before showPopupWindow(view) receives the anchor.
+                setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE)
+                setPopupGravity(Gravity.START or Gravity.TOP)
+            }.also { it.showPopupWindow(view) }
         }
     }
 }

@@ -3,24 +3,22 @@ package com.video.player.hd.allformat.widget
 import android.content.Context
 import android.view.View
 
-import androidx.lifecycle.a_2
-
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.databinding.DialogVideoChangenameBinding
 
 import razerdp.basepopup.BasePopupWindow
 
-class ChangeNameDialog(private val context: Context, private val oldName: String,private val callback: a_2) :
+class ChangeNameDialog(private val context: Context, private val oldName: String,private val callback: (String) -> Unit) :
     BasePopupWindow(context) {
 
     init {
-        j(R.layout.dialog_video_changename)
+        setContentView(R.layout.dialog_video_changename)
     }
 
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         val binding = DialogVideoChangenameBinding.bind(contentView)
 
-        h(binding.changeName)
+        setAutoShowKeyboard(binding.changeName, true)
         binding.changeName.setText(oldName)
         // Puts the cursor after the last character so typing appends to the old name.
         binding.changeName.setSelection(oldName.length)
@@ -30,7 +28,7 @@ class ChangeNameDialog(private val context: Context, private val oldName: String
         binding.rConfirm.setOnClickListener {
             // Dismisses first, then passes the raw text, which may be empty and is not trimmed.
             dismiss()
-            callback.onResult(binding.changeName.text.toString())
+            callback(binding.changeName.text.toString())
         }
     }
 

@@ -26,18 +26,11 @@ class ConformDialogTip(
     private val cancelText:String="Cancel"
 
     init {
-        j(R.layout.dialog_comform_tip)
+        setContentView(R.layout.dialog_comform_tip)
     }
 
 
-    /**
-     * Throws unconditionally, so any path that reaches q fails.
-     */
-    override fun q(view: View) {
-        throw NullPointerException()
-    }
-
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         // id always holds the last lookup, so the error below names the first missing view in the
         // order cancel, confirm, message, title.
         var id = R.id.r_cancel

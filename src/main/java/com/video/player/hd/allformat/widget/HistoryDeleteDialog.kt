@@ -11,10 +11,10 @@ import razerdp.basepopup.BasePopupWindow
 
 class HistoryDeleteDialog(private val context: Context,val callback: ViewBindingFactory):BasePopupWindow(context) {
     init {
-        j(R.layout.dialog_history_delete)
+        setContentView(R.layout.dialog_history_delete)
     }
 
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         val binding = DialogHistoryDeleteBinding.bind(contentView)
 
         binding.imgClear.setOnClickListener{

@@ -1,8 +1,10 @@
 package com.video.player.hd.allformat.widget
 
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 
+import app.ui.listener.VideoMoreMenuClickListener
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.databinding.MenuVideoListMoreBinding
 
@@ -10,9 +12,9 @@ import razerdp.basepopup.BasePopupWindow
 
 class VideoMoreMenu(
     private val context: Context,
-    private val oldName: String,
-    private val onChangeName: (name: String) -> Unit,
-    private val onRemove: () -> Unit,
+    val oldName: String,
+    val onChangeName: (name: String) -> Unit,
+    val onRemove: () -> Unit,
 ) : BasePopupWindow(context) {
     /**
      * This is always true, so the rename entry is always shown.
@@ -21,24 +23,18 @@ class VideoMoreMenu(
     lateinit var binding: MenuVideoListMoreBinding
 
     init {
-        j(R.layout.menu_video_list_more)
-        i()
+        setContentView(R.layout.menu_video_list_more)
+        setBackgroundColor(Color.TRANSPARENT)
     }
 
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         binding = MenuVideoListMoreBinding.bind(contentView)
         binding.run {
-            // The unedited oldName is passed; none of these handlers dismisses the menu.
-            rename.setOnClickListener {
-                onChangeName(oldName)
-            }
+            // Rename and delete ask first (name dialog, confirm dialog); each entry dismisses the menu.
+            rename.setOnClickListener(VideoMoreMenuClickListener(this@VideoMoreMenu, 0))
             rename.visibility = if (renameEnabled) View.VISIBLE else View.GONE
-            delete.setOnClickListener {
-                onRemove()
-            }
-            share.setOnClickListener {
-
-            }
+            delete.setOnClickListener(VideoMoreMenuClickListener(this@VideoMoreMenu, 1))
+            share.setOnClickListener(VideoMoreMenuClickListener(this@VideoMoreMenu, 2))
         }
 
     }
