@@ -15,8 +15,10 @@ import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.databinding.ListAdVideoItemViewBinding
 import com.video.player.hd.allformat.databinding.ListVideoItemViewBinding
 import com.video.player.hd.allformat.formatDuration
+import com.video.player.hd.allformat.getVideoCover
+import com.video.player.hd.allformat.setViewHiddenState
+import com.video.player.hd.allformat.widget.VideoMoreMenu
 import com.video.player.hd.allformat.formatFileSize
-import com.video.player.hd.allformat.loadVideoCover
 import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.ui.SlideshowViewModel
 import java.text.SimpleDateFormat
@@ -27,40 +29,38 @@ import java.util.Locale
  * Shows video rows (type 0) and native ad rows (type 1) in one list of HomeEntity.
  */
 class AdSearchVideoListAdapter(
-    val activity: BaseActivity<*>,
+    val activity: BaseActivity,
     val videoViewModel: SlideshowViewModel
 ) : BaseMultiItemAdapter<HomeEntity>() {
 
     init {
         addItemType(0, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, ItemVH> {
 
-            override fun a(holder: ItemVH, item: HomeEntity?) {
+            override fun onBind(holder: ItemVH, position: Int, item: HomeEntity?) {
                 item?.run {
-                    val data = item.getEntityVideo()
+                    val data = item.entityVideo
                     // Rows without an EntityVideo are not bound here.
                     if (data != null && data is EntityVideo) {
                         holder.binding.videoMore.setOnClickListener {
-                            // The position is read when the click happens, not when the row is
-                            // bound.
-                            SelectDialog.homeVideoClick(
+                            // The more menu renames, deletes or shares this video.
+                            VideoMoreMenu(
                                 activity,
-                                videoViewModel,
-                                data,
-                                holder.absoluteAdapterPosition
-                            )
+                                data.showName,
+                                { videoViewModel.changeVideoName(data, it) },
+                                { videoViewModel.removeVideo(data) }
+                            ).showPopupWindow(it)
                         }
 
                         holder.binding.run {
                             // Paths starting with "android.resource:" are flagged as bundled
-                            // resources. The callback hides the cover view.
-                            loadVideoCover(
-                                root.context,
+                            // resources. The callback hides the cover view when nothing loads.
+                            root.context.getVideoCover(
                                 data.path.startsWith("android.resource:"),
                                 data.folderId,
                                 data.path,
                                 videoCover
                             ) {
-                                videoCover.beGone()
+                                if (it == null) videoCover.setViewHiddenState(null)
                             }
 
                             meadType.text = data.type
@@ -77,18 +77,18 @@ class AdSearchVideoListAdapter(
                             videoData.text = formattedTime
 
                             // Load a single video frame as the cover
-                            val requestOptions = RequestOptions().r(
-                                VideoDecoder.d, 0L
-                            ).c()
+                            val requestOptions = RequestOptions().set(
+                                VideoDecoder.TARGET_FRAME, 0L
+                            ).centerCrop()
                             // This loads the frame at time 0 into the same videoCover view that
                             // loadVideoCover targets.
-                            Glide.c(context).p(requestOptions).l(data.path).D(videoCover)
+                            Glide.with(root.context).applyDefaultRequestOptions(requestOptions).load(data.path).into(videoCover)
                         }
                     }
                 }
             }
 
-            override fun d(context: Context, parent: ViewGroup): ItemVH {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ItemVH {
                 return ItemVH(
                     ListVideoItemViewBinding.inflate(
                         LayoutInflater.from(context), parent, false
@@ -99,11 +99,11 @@ class AdSearchVideoListAdapter(
 
         addItemType(1, object : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, HeaderVH> {
 
-            override fun b(): Boolean {
+            override fun isFullSpanItem(itemViewType: Int): Boolean {
                 return true
             }
 
-            override fun a(holder: HeaderVH, item: HomeEntity?) {
+            override fun onBind(holder: HeaderVH, position: Int, item: HomeEntity?) {
                 // Every bind of an ad row requests a native ad into that row's container with the
                 // fixed id and layout.
                 Ad.loadShowNativeAd(
@@ -112,12 +112,12 @@ class AdSearchVideoListAdapter(
                 )
             }
 
-            override fun d(context: Context, parent: ViewGroup): HeaderVH {
+            override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HeaderVH {
                 return HeaderVH(
                     ListAdVideoItemViewBinding.inflate(
                         LayoutInflater.from(
                             context
-                        ), parent
+                        ), parent, false
                     )
                 )
             }
@@ -125,7 +125,7 @@ class AdSearchVideoListAdapter(
 
         // Items carrying a video use the video layout, the others the ad layout
         onItemViewType { position, list ->
-            if (list[position].getEntityVideo() != null) 0 else 1
+            if (list[position].entityVideo != null) 0 else 1
         }
     }
 

@@ -13,19 +13,18 @@ import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.base.BaseActivity
 import com.video.player.hd.allformat.data.HomeEntity
 import com.video.player.hd.allformat.data.VideoContent
-import com.video.player.hd.allformat.data.VideoMediaDataSource
 import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.databinding.ListAdVideoItemViewBinding
 import com.video.player.hd.allformat.databinding.ListDownloadSuItemViewBinding
 import com.video.player.hd.allformat.formatDuration
 import com.video.player.hd.allformat.formatFileSize
-import com.video.player.hd.allformat.loadVideoCover
+import com.video.player.hd.allformat.getVideoCover
 import com.video.player.hd.allformat.manger.advertising.Ad
-import com.video.player.hd.allformat.ui.PlayerActivity
 import com.video.player.hd.allformat.ui.VideoViewModel
+import com.video.player.hd.allformat.widget.VideoMoreMenu
 
 /**
- * Three row types share this list. Type 0 shows a local EntityVideo with a play action. Type 1
+ * Three row types share this list. Type 0 shows a local EntityVideo with a more menu. Type 1
  * shows a VideoContent in the same row layout with its extra fields hidden. Type 2 is a full-span
  * native ad slot.
  */
@@ -59,35 +58,27 @@ class AdVideoListAdapter(
                         return
                     }
                     holder.binding.actionMore.setOnClickListener {
-                        if (entity.isVideo){
-                            val mediaDataSource = VideoMediaDataSource.videoMediaDatasource
-                            // The shared play list is emptied first, so the player gets a list
-                            // holding only this entity and opens at the index addVideo returns for
-                            // it.
-                            mediaDataSource.playList.clear()
-                            val indexOf = mediaDataSource.addVideo(entity)
-                            PlayerActivity.start(activity,indexOf)
-                        }else{
-                            // Entries that are not video go to the view model for audio playback
-                            // and leave the play list untouched.
-                            videoViewModel.playAudio(activity,entity)
-                        }
-
+                        // The more menu renames, deletes or shares this video.
+                        VideoMoreMenu(
+                            activity,
+                            entity.showName,
+                            { videoViewModel.changeVideoName(entity, it) },
+                            { videoViewModel.removeVideo(entity) }
+                        ).showPopupWindow(it)
                     }
 
                     with(holder.binding) {
-                        loadVideoCover(
-                            root.context,
+                        root.context.getVideoCover(
                             entity.path.startsWith("android.resource:"),
                             entity.folderId,
                             entity.path,
                             this.coverImageview,
                         ) {
-                            coverImageview.setImageBitmap(it)
+                            coverImageview.setImageDrawable(it)
                         }
                         titleText.text = entity.showName
-                        sizeText.text = entity.size.formatFileSize()
-                        durationText.text = entity.duration.formatDuration()
+                        sizeText.text = formatFileSize(entity.size)
+                        durationText.text = formatDuration(entity.duration)
                         // frame(0L) asks Glide for the first frame of the file at path. Both this
                         // load and loadVideoCover write to coverImageview, so whichever finishes
                         // last is what shows.
@@ -173,7 +164,7 @@ class AdVideoListAdapter(
             // a header, and everything that is neither falls back to type 0.
             if (item.entityVideo is VideoContent) {
                 1
-            } else if (item.isHeader) {
+            } else if (item.type == 1) {
                 2
             } else {
                 0

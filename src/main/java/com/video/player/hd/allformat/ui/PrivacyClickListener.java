@@ -31,11 +31,11 @@ public final class PrivacyClickListener implements View.OnClickListener {
             // Kind 1 and every other value behave the same. They log "video_private_page_add" and
             // open AddPrivacyActivity, which leaves this screen in the back stack.
             case 1:
-                Ad.logAdEvent("video_private_page_add");
+                Ad.INSTANCE.logAdEvent("video_private_page_add");
                 privacyActivity.startActivity(new Intent(privacyActivity, AddPrivacyActivity.class));
                 return;
             default:
-                Ad.logAdEvent("video_private_page_add");
+                Ad.INSTANCE.logAdEvent("video_private_page_add");
                 privacyActivity.startActivity(new Intent(privacyActivity, AddPrivacyActivity.class));
                 return;
         }

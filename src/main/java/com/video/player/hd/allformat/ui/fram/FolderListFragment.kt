@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import com.blankj.utilcode.util.GsonUtils
 
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.FolderAdapter
@@ -50,7 +53,13 @@ class FolderListFragment : Hilt_FolderListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = FolderAdapter()
-        adapter.j = ListItemClickListener { item, position ->
+        // A tap opens the folder's own list.
+        adapter.setOnItemClickListener { a, v, position ->
+            val folder = a.getItem(position) ?: return@setOnItemClickListener
+            Navigation.findNavController(v).navigate(
+                R.id.action_videoFragment_to_playVideoListFragment,
+                bundleOf("videoFolder" to GsonUtils.toJson(folder))
+            )
         }
         // Inflating with a null parent drops the layout_* attributes of the layout's root.
         val noDataView = layoutInflater.inflate(R.layout.list_nodata_item, null, false)
@@ -58,11 +67,12 @@ class FolderListFragment : Hilt_FolderListFragment() {
             .setText(resources.getString(R.string.string_no_video_folder_found))
         noDataView.findViewById<AppCompatTextView>(R.id.no_data_detail)
             .setText(resources.getString(R.string.string_no_video_folder_found_go_add_a_video_and_try_it))
-        adapter.r(noDataView)
-        adapter.s()
+        adapter.setStateView(noDataView)
+        adapter.isStateViewEnable = true
 
         // Bound to viewLifecycleOwner so the observer ends with the view, not the fragment.
         folderListViewModel.folders.observe(viewLifecycleOwner) {
+            adapter.submitList(it)
         }
 
         binding!!.folderList.adapter = adapter

@@ -24,9 +24,9 @@ public final class PlayVideoFolderLambda implements Function0 {
             case 0: {
                 BaseBundle arguments = this.fragment.getArguments();
                 String folder;
-                // Missing arguments and a missing "VideoFolder" key both yield an empty string, so
+                // Missing arguments and a missing "videoFolder" key both yield an empty string, so
                 // callers never get null.
-                if (arguments == null || (folder = arguments.getString("VideoFolder")) == null) {
+                if (arguments == null || (folder = arguments.getString("videoFolder")) == null) {
                     folder = "";
                 }
                 return folder;

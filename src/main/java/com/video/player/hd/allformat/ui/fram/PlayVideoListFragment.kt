@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.AdVideoListAdapter
 import com.video.player.hd.allformat.data.VideoFolder
+import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.databinding.FragmentPlayVideoListBinding
 import com.video.player.hd.allformat.ui.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,8 +71,11 @@ class PlayVideoListFragment : BaseLoadingFragment() {
                 this@PlayVideoListFragment.getBaseActivity(),
                 videoListItemViewModel
             ).also {
-                // A no-op item click listener is registered here.
-                it.setOnItemClickListener { _, _, _ -> }
+                // A tap plays the video.
+                it.setOnItemClickListener { a, _, position ->
+                    val video = a.getItem(position)?.entityVideo as? EntityVideo ?: return@setOnItemClickListener
+                    ActionFunction(6, this@PlayVideoListFragment, video).invoke()
+                }
             }
             // This empty-state view is inflated without a parent and handed to the adapter as its
             // stateView. Its texts come from the fragment's string resources.
@@ -85,7 +89,7 @@ class PlayVideoListFragment : BaseLoadingFragment() {
             }.also {
                 mVideoListAdapter.stateView = it
             }
-            mVideoListAdapter.s()
+            mVideoListAdapter.isStateViewEnable = true
             rvVideo.adapter = mVideoListAdapter
             // The observer is bound to viewLifecycleOwner, so it stops with the view. Each emitted
             // list goes to folderObserver together with the chosen folder and this adapter.

@@ -45,9 +45,9 @@ class VideoFragment : BaseFragment() {
                 val nativeAdView = binding.adFramView
                 nativeAdView.setVisibility(View.VISIBLE)
 
-                Ad.loadShowNativeAd(Ad, getBaseActivity(),
+                Ad.loadShowNativeAd(getBaseActivity(),
                     1776877994293202944L, nativeAdView,
-                    R.layout.ad_native_b, null, null, 200
+                    R.layout.ad_native_b
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -27,12 +27,12 @@ public final class VideoFragmentClickListener implements View.OnClickListener {
                 VideoFragment videoFragment = this.fragment;
                 // Each branch logs its event before starting the activity; requireActivity throws
                 // IllegalStateException if the fragment is detached.
-                Ad.logAdEvent("video_click_history");
+                Ad.INSTANCE.logAdEvent("video_click_history");
                 videoFragment.startActivity(new Intent(videoFragment.requireActivity(), HistoryListActivity.class));
                 return;
             default:
                 VideoFragment videoFragment2 = this.fragment;
-                Ad.logAdEvent("video_click_private");
+                Ad.INSTANCE.logAdEvent("video_click_private");
                 videoFragment2.startActivity(new Intent(videoFragment2.requireActivity(), PrivacyActivity.class));
                 return;
         }

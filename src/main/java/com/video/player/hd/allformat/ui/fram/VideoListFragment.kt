@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import com.startapp.sdk.internal.gl
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.AdVideoListAdapter
+import com.video.player.hd.allformat.data.HomeEntity
+import com.video.player.hd.allformat.data.VideoContent
+import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.databinding.FragmentVideoListBinding
 import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.ui.BrowserViewModel
@@ -52,11 +54,17 @@ class VideoListFragment : Hilt_VideoListFragment() {
         val binding = binding!!
         val player = getBaseActivity()
         val  adapter = AdVideoListAdapter("video_page_show",player, folderListViewModel).apply {
-            j = gl(this@VideoListFragment, 12)
+            // A tap plays the row: a local video by its JSON, an online one by its URL.
+            setOnItemClickListener { a, _, position ->
+                when (val entity = a.getItem(position)?.entityVideo) {
+                    is EntityVideo -> ActionFunction(7, this@VideoListFragment, entity).invoke()
+                    is VideoContent -> ActionFunction(8, this@VideoListFragment, entity).invoke()
+                }
+            }
         }
         binding.videoList.adapter = adapter
 
-        val videos = folderListViewModel.getVideos()
+        val videos = folderListViewModel.videos
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
         videos.observe(viewLifecycleOwner, Observer { videos ->
             val isEmptyList = videos == null
@@ -70,7 +78,7 @@ class VideoListFragment : Hilt_VideoListFragment() {
             videos.isNullOrEmpty().also {
 
                 // The list is submitted whether it is empty or not.
-                adapter.submitList(videos)
+                adapter.submitList(videos?.map { HomeEntity(it, 0) })
             }
 
         })

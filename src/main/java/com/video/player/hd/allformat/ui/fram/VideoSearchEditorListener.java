@@ -23,8 +23,9 @@ public final class VideoSearchEditorListener implements TextView.OnEditorActionL
             String keyword = String.valueOf(this.binding.searchInput.getText());
             // Each submit registers a new observer bound to the view lifecycle, and results go to
             // VideoSearchResultLambda with id 1.
-            this.fragment.getSlideshowViewModel().searchVideos(keyword).observe(this.fragment.getViewLifecycleOwner(), new VideoSearchFragment$sam$androidx_lifecycle_Observer$0(new VideoSearchResultLambda(this.fragment, 1)));
-            KeyboardUtils.b(v);
+            VideoSearchResultLambda showResults = new VideoSearchResultLambda(this.fragment, 1);
+            this.fragment.getSlideshowViewModel().searchVideosByName(keyword).observe(this.fragment.getViewLifecycleOwner(), showResults::invoke);
+            KeyboardUtils.close(v);
         }
         // Returning false keeps the default IME handling.
         return false;

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
-import com.startapp.sdk.internal.gl
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.AdSearchVideoListAdapter
+import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.databinding.FragmentVideoSearchBinding
 import com.video.player.hd.allformat.ui.SlideshowViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,11 +51,11 @@ class VideoSearchFragment : Hilt_VideoSearchFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            actionLeftBack.setOnClickListener(CoverResultCallback(15))
+            actionLeftBack.setOnClickListener(BrowserNavClickListener(15))
             clearText.setOnClickListener(ActionClickListener(3, this, this@VideoSearchFragment))
             searchEdit.apply {
                 hint = "Please enter…"
-                KeyboardUtils.d(this)
+                KeyboardUtils.open(this)
                 // The text watcher is added after this, so clearing the text here never toggles
                 // clearText.
                 setText("")
@@ -80,26 +80,31 @@ class VideoSearchFragment : Hilt_VideoSearchFragment() {
             // Inflated without a parent and handed to the adapter; its texts are set further down
             // on this same instance.
             val inflaterNoData = layoutInflater.inflate(R.layout.list_nodata_item, null, false)
-            searchVideoAdapter = AdSearchVideoListAdapter(baseActivity, slideshowViewModel).apply {
-                j = gl(this@VideoSearchFragment, 13)
-                r(inflaterNoData)
-                s()
+            searchVideoAdapter = AdSearchVideoListAdapter(getBaseActivity(), slideshowViewModel).apply {
+                // A tap plays the video.
+                setOnItemClickListener { a, _, position ->
+                    val video = a.getItem(position)?.entityVideo as? EntityVideo ?: return@setOnItemClickListener
+                    ActionFunction(9, this@VideoSearchFragment, video).invoke()
+                }
+                setStateView(inflaterNoData)
+                isStateViewEnable = true
             }
 
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
             // no stale adapter updates.
+            val showVideos = VideoSearchResultLambda(this@VideoSearchFragment, 0)
             slideshowViewModel.allVideos.observe(viewLifecycleOwner, Observer {
-                searchVideoAdapter.t(it)
+                showVideos.invoke(it)
             })
 
             inflaterNoData.findViewById<AppCompatTextView>(R.id.no_data_tip).setText("No Video History!")
             inflaterNoData.findViewById<AppCompatTextView>(R.id.no_data_detail).setText("")
 
             this@VideoSearchFragment.binding!!.searchList.adapter = searchVideoAdapter
-            // Starts empty until loadVideos posts to allVideos, whose observer above replaces the
+            // Starts empty until loadVideoInfo posts to allVideos, whose observer above replaces the
             // list.
-            searchVideoAdapter.t(ArrayList())
-            slideshowViewModel.loadVideos()
+            searchVideoAdapter.submitList(ArrayList())
+            slideshowViewModel.loadVideoInfo()
         }
 
 

@@ -35,7 +35,7 @@ public final class VideoSearchResultLambda implements Function1 {
                 // Null or empty results still show a list holding a single type-1 entry with no
                 // item.
                 if (collection == null || collection.isEmpty()) {
-                    videoSearchFragment.getSearchVideoAdapter().t(CollectionsKt.J(new HomeEntity(null, 1)));
+                    videoSearchFragment.getSearchVideoAdapter().submitList(CollectionsKt.listOf(new HomeEntity(null, 1)));
                 } else {
                     ArrayList arrayList = new ArrayList();
                     int size = collection.size();
@@ -45,21 +45,24 @@ public final class VideoSearchResultLambda implements Function1 {
                     // A type-1 HomeEntity with null content is inserted at index 0 ahead of every
                     // result, so 3 results give 4 entries.
                     arrayList.add(0, new HomeEntity(null, 1));
-                    videoSearchFragment.getSearchVideoAdapter().t(CollectionsKt.u0(arrayList));
+                    videoSearchFragment.getSearchVideoAdapter().submitList(CollectionsKt.toList(arrayList));
                 }
                 return Unit.INSTANCE;
             default:
-                // Null results leave the adapter untouched and log nothing, but an empty list
-                // still shows the leading entry and logs search_success.
+                // Null results leave the adapter untouched and log nothing; an empty list shows the
+                // empty view and still logs search_success.
                 if (it != null) {
                     ArrayList arrayList2 = new ArrayList();
                     int size2 = it.size();
                     for (int i3 = 0; i3 < size2; i3++) {
                         arrayList2.add(new HomeEntity(it.get(i3), 0));
                     }
-                    arrayList2.add(0, new HomeEntity(null, 1));
-                    videoSearchFragment.getSearchVideoAdapter().t(CollectionsKt.u0(arrayList2));
-                    Ad.logAdEvent("search_success");
+                    // The ad entry leads only a non-empty result, so no match shows the empty view.
+                    if (size2 > 0) {
+                        arrayList2.add(0, new HomeEntity(null, 1));
+                    }
+                    videoSearchFragment.getSearchVideoAdapter().submitList(CollectionsKt.toList(arrayList2));
+                    Ad.INSTANCE.logAdEvent("search_success");
                 }
                 return Unit.INSTANCE;
         }
