@@ -37,7 +37,7 @@ class AdVideoListAdapter(
     init {
         addItemType(defaultViewType,
             object : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, ItemVH> {
-                override fun onCreate(context: Context, parent: ViewGroup): ItemVH {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ItemVH {
                     return ItemVH(
                         ListDownloadSuItemViewBinding.inflate(
                             LayoutInflater.from(context),
@@ -93,7 +93,7 @@ class AdVideoListAdapter(
                 }
             }).addItemType(1,
             object : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, ItemVH2> {
-                override fun onCreate(context: Context, parent: ViewGroup): ItemVH2 {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): ItemVH2 {
                     return ItemVH2(
                         ListDownloadSuItemViewBinding.inflate(
                             LayoutInflater.from(context),
@@ -133,7 +133,7 @@ class AdVideoListAdapter(
                 }
             }).addItemType(2,
             object : BaseMultiItemAdapter.OnMultiItemAdapterListener<HomeEntity, HeaderVH> {
-                override fun onCreate(context: Context, parent: ViewGroup): HeaderVH {
+                override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HeaderVH {
                     return HeaderVH(
                         ListAdVideoItemViewBinding.inflate(
                             LayoutInflater.from(context),

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.video.player.hd.allformat.data.db.EntityVideoHistory
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.data.db.VideoHistory
 import com.video.player.hd.allformat.databinding.HistoryTitleItemViewBinding
@@ -28,7 +29,7 @@ class HistoryTitleAdapter(val activity: HistoryListActivity, val onDeleteItemLis
             // previous group's videos or listeners. Delete taps inside it are routed through this
             // outer adapter.
             val adapter = HistoryAdapter(list).apply {
-                addOnItemChildClickListener(R.id.delete_video, ItemChildClickListener(this@HistoryTitleAdapter, 2))
+                addOnItemChildClickListener(R.id.delete_video, ItemChildClickListener(this@HistoryTitleAdapter, 2) as OnItemChildClickListener<EntityVideoHistory>)
                 setOnItemClickListener { _, _, _ -> }
             }
             binding.videoContentList.adapter = adapter

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.video.player.hd.allformat.adapter.HistoryTitleAdapter
 import com.video.player.hd.allformat.data.db.EntityVideo
-import kotlin.jvm.functions.Function1
 
 /**
  * 列表数据更新与视频重命名回调处理器
@@ -27,7 +26,7 @@ class ListUpdateHandler(private val activity: AppCompatActivity, private val ada
                 if (!addPrivacyActivity.initialized) {
                     val header = addPrivacyActivity.emptyBinding.root
                     val privacyAdapter = (adapter as AddPrivacyAdapter) as BaseQuickAdapter<Any, *>
-                    privacyAdapter.setStateView(header)
+                    privacyAdapter.stateView = header
                     privacyAdapter.isStateViewEnable = true
                     privacyAdapter.submitList(media)
                 } else {
@@ -42,7 +41,7 @@ class ListUpdateHandler(private val activity: AppCompatActivity, private val ada
                 activity1.bindings.btnDelete.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                 val historyHeader = activity1.emptyBinding.root
                 val historyAdapter = (adapter as HistoryTitleAdapter) as BaseQuickAdapter<Any, *>
-                historyAdapter.setStateView(historyHeader)
+                historyAdapter.stateView = historyHeader
                 historyAdapter.isStateViewEnable = true
                 historyAdapter.submitList(list)
             }
@@ -53,7 +52,7 @@ class ListUpdateHandler(private val activity: AppCompatActivity, private val ada
                 privacyActivity.binding.addNewPrivacy.visibility = if (videos1?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 val privacyHeader = privacyActivity.noPrivateDataBinding.root
                 val privacyAdapter = (adapter as PrivacyAdapter) as BaseQuickAdapter<Any, *>
-                privacyAdapter.setStateView(privacyHeader)
+                privacyAdapter.stateView = privacyHeader
                 privacyAdapter.isStateViewEnable = true
                 privacyAdapter.submitList(videos1)
             }

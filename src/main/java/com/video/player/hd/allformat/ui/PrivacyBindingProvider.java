@@ -17,7 +17,6 @@ import com.video.player.hd.allformat.databinding.ActivityPrivacyBinding;
 import com.video.player.hd.allformat.databinding.ListNoPrivateDataBinding;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 import net.torrilor.roundview.RoundButton;
 import net.torrilor.roundview.RoundFrameLayout;
@@ -46,7 +45,6 @@ public final class PrivacyBindingProvider implements Function0 {
         Activity activity = this.activity;
         switch (this.kind) {
             case 0:
-                KProperty[] layoutProperties = PrivacyActivity.delegatedProperties;
                 // The layout is inflated with no parent and is not attached. The activity has to
                 // set the binding root as its content view.
                 View inflate = activity.getLayoutInflater().inflate(R.layout.activity_privacy, null, false);
@@ -56,83 +54,83 @@ public final class PrivacyBindingProvider implements Function0 {
                 // ad_view1 must be a RoundFrameLayout, while ad_view2 may be any FrameLayout. A
                 // class mismatch in the layout throws ClassCastException, not the missing-view
                 // error.
-                RoundFrameLayout adView1 = (RoundFrameLayout) ViewBindings.a(R.id.ad_view1, inflate);
+                RoundFrameLayout adView1 = (RoundFrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view1);
                 if (adView1 != null) {
                     missingId = R.id.ad_view2;
-                    FrameLayout adView2 = (FrameLayout) ViewBindings.a(R.id.ad_view2, inflate);
+                    FrameLayout adView2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ad_view2);
                     if (adView2 != null) {
                         missingId = R.id.add_new_privacy;
-                        RoundButton addNewPrivacy = (RoundButton) ViewBindings.a(R.id.add_new_privacy, inflate);
+                        RoundButton addNewPrivacy = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.add_new_privacy);
                         if (addNewPrivacy != null) {
                             missingId = R.id.btn_back;
-                            ImageView btnBack = (ImageView) ViewBindings.a(R.id.btn_back, inflate);
+                            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_back);
                             if (btnBack != null) {
                                 missingId = R.id.button_next;
-                                RoundButton buttonNext = (RoundButton) ViewBindings.a(R.id.button_next, inflate);
+                                RoundButton buttonNext = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.button_next);
                                 if (buttonNext != null) {
                                     missingId = R.id.content_view;
-                                    ConstraintLayout contentView = (ConstraintLayout) ViewBindings.a(R.id.content_view, inflate);
+                                    ConstraintLayout contentView = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.content_view);
                                     if (contentView != null) {
                                         missingId = R.id.h_view;
-                                        FrameLayout hView = (FrameLayout) ViewBindings.a(R.id.h_view, inflate);
+                                        FrameLayout hView = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.h_view);
                                         if (hView != null) {
                                             missingId = R.id.key_button0;
                                             // All ten digit keys, key_button0 through key_button9,
                                             // plus key_button_delete are required. Missing any one
                                             // of them fails the whole binding.
-                                            RoundButton keyButton0 = (RoundButton) ViewBindings.a(R.id.key_button0, inflate);
+                                            RoundButton keyButton0 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button0);
                                             if (keyButton0 != null) {
                                                 missingId = R.id.key_button1;
-                                                RoundButton keyButton1 = (RoundButton) ViewBindings.a(R.id.key_button1, inflate);
+                                                RoundButton keyButton1 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button1);
                                                 if (keyButton1 != null) {
                                                     missingId = R.id.key_button2;
-                                                    RoundButton keyButton2 = (RoundButton) ViewBindings.a(R.id.key_button2, inflate);
+                                                    RoundButton keyButton2 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button2);
                                                     if (keyButton2 != null) {
                                                         missingId = R.id.key_button3;
-                                                        RoundButton keyButton3 = (RoundButton) ViewBindings.a(R.id.key_button3, inflate);
+                                                        RoundButton keyButton3 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button3);
                                                         if (keyButton3 != null) {
                                                             missingId = R.id.key_button4;
-                                                            RoundButton keyButton4 = (RoundButton) ViewBindings.a(R.id.key_button4, inflate);
+                                                            RoundButton keyButton4 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button4);
                                                             if (keyButton4 != null) {
                                                                 missingId = R.id.key_button5;
-                                                                RoundButton keyButton5 = (RoundButton) ViewBindings.a(R.id.key_button5, inflate);
+                                                                RoundButton keyButton5 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button5);
                                                                 if (keyButton5 != null) {
                                                                     missingId = R.id.key_button6;
-                                                                    RoundButton keyButton6 = (RoundButton) ViewBindings.a(R.id.key_button6, inflate);
+                                                                    RoundButton keyButton6 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button6);
                                                                     if (keyButton6 != null) {
                                                                         missingId = R.id.key_button7;
-                                                                        RoundButton keyButton7 = (RoundButton) ViewBindings.a(R.id.key_button7, inflate);
+                                                                        RoundButton keyButton7 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button7);
                                                                         if (keyButton7 != null) {
                                                                             missingId = R.id.key_button8;
-                                                                            RoundButton keyButton8 = (RoundButton) ViewBindings.a(R.id.key_button8, inflate);
+                                                                            RoundButton keyButton8 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button8);
                                                                             if (keyButton8 != null) {
                                                                                 missingId = R.id.key_button9;
-                                                                                RoundButton keyButton9 = (RoundButton) ViewBindings.a(R.id.key_button9, inflate);
+                                                                                RoundButton keyButton9 = (RoundButton) ViewBindings.findChildViewById(inflate, R.id.key_button9);
                                                                                 if (keyButton9 != null) {
                                                                                     missingId = R.id.key_button_delete;
                                                                                     // key_button_delete is cast to RoundImageView,
                                                                                     // unlike the digit keys, which are RoundButtons.
-                                                                                    RoundImageView keyButtonDelete = (RoundImageView) ViewBindings.a(R.id.key_button_delete, inflate);
+                                                                                    RoundImageView keyButtonDelete = (RoundImageView) ViewBindings.findChildViewById(inflate, R.id.key_button_delete);
                                                                                     if (keyButtonDelete != null) {
                                                                                         missingId = R.id.otp_view;
                                                                                         // otp_view must be declared as the OtpView class
                                                                                         // from the com.mukeshsolanki library.
-                                                                                        OtpView otpView = (OtpView) ViewBindings.a(R.id.otp_view, inflate);
+                                                                                        OtpView otpView = (OtpView) ViewBindings.findChildViewById(inflate, R.id.otp_view);
                                                                                         if (otpView != null) {
                                                                                             missingId = R.id.password_view;
-                                                                                            LinearLayout passwordView = (LinearLayout) ViewBindings.a(R.id.password_view, inflate);
+                                                                                            LinearLayout passwordView = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.password_view);
                                                                                             if (passwordView != null) {
                                                                                                 missingId = R.id.privacy_list;
-                                                                                                RecyclerView privacyList = (RecyclerView) ViewBindings.a(R.id.privacy_list, inflate);
+                                                                                                RecyclerView privacyList = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.privacy_list);
                                                                                                 if (privacyList != null) {
                                                                                                     missingId = R.id.status_bar_view;
-                                                                                                    View statusBarView = ViewBindings.a(R.id.status_bar_view, inflate);
+                                                                                                    View statusBarView = ViewBindings.findChildViewById(inflate, R.id.status_bar_view);
                                                                                                     if (statusBarView != null) {
                                                                                                         missingId = R.id.tip_title;
-                                                                                                        TextView tipTitle = (TextView) ViewBindings.a(R.id.tip_title, inflate);
+                                                                                                        TextView tipTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tip_title);
                                                                                                         if (tipTitle != null) {
                                                                                                             missingId = R.id.tip_title_describe;
-                                                                                                            TextView tipTitleDescribe = (TextView) ViewBindings.a(R.id.tip_title_describe, inflate);
+                                                                                                            TextView tipTitleDescribe = (TextView) ViewBindings.findChildViewById(inflate, R.id.tip_title_describe);
                                                                                                             if (tipTitleDescribe != null) {
                                                                                                                 // The root is cast to ConstraintLayout, so
                                                                                                                 // activity_privacy must have a ConstraintLayout at
@@ -171,7 +169,6 @@ public final class PrivacyBindingProvider implements Function0 {
                 // Without it, a failed lookup would return the empty-list binding instead.
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                KProperty[] noDataProperties = PrivacyActivity.delegatedProperties;
                 ListNoPrivateDataBinding noDataBinding = ListNoPrivateDataBinding.inflate(activity.getLayoutInflater());
                 // 0 is View.VISIBLE. The add button in the empty-list layout is made visible every
                 // time this binding is created, whatever its visibility in XML.

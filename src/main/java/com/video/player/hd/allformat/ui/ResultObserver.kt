@@ -6,7 +6,6 @@ import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.data.db.EntityVideoHistory
 import com.video.player.hd.allformat.dismissSafely
-import kotlin.jvm.functions.Function1
 
 /**
  * 各 Activity 结果回调的便捷处理
@@ -49,7 +48,7 @@ class ResultObserver(private val activity: AppCompatActivity, private val mode: 
                 if (data.first) {
                     val second = data.second
                     if (second != null && second.progress >= 100) {
-                        dismissSafely(activity.loadingProgress)
+                        activity.loadingProgress?.dismissSafely()
                         ActivityUtils.startActivity(VideoGuideDownloadCompleteActivity::class.java)
                         activity.finish()
                         // Passing 0, 0 right after finish removes the exit animation.
@@ -58,7 +57,7 @@ class ResultObserver(private val activity: AppCompatActivity, private val mode: 
                 } else {
                     val second = data.second
                     if (second != null && second.progress >= 100) {
-                        dismissSafely(activity.loadingProgress)
+                        activity.loadingProgress?.dismissSafely()
                         ActivityUtils.startActivity(VideoGuideDownloadCompleteActivity::class.java)
                         activity.finish()
                         activity.overridePendingTransition(0, 0)

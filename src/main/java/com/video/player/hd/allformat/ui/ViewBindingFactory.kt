@@ -2,7 +2,6 @@ package com.video.player.hd.allformat.ui
 
 import android.view.View
 import com.video.player.hd.allformat.databinding.ActivityHistoryListBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * HistoryListActivity 的 ViewBinding 延迟初始化与清空历史回调

@@ -64,10 +64,10 @@ class FolderListFragment : Hilt_FolderListFragment() {
         // Inflating with a null parent drops the layout_* attributes of the layout's root.
         val noDataView = layoutInflater.inflate(R.layout.list_nodata_item, null, false)
         noDataView.findViewById<AppCompatTextView>(R.id.no_data_tip)
-            .setText(resources.getString(R.string.string_no_video_folder_found))
+            ?.setText(resources.getString(R.string.string_no_video_folder_found))
         noDataView.findViewById<AppCompatTextView>(R.id.no_data_detail)
-            .setText(resources.getString(R.string.string_no_video_folder_found_go_add_a_video_and_try_it))
-        adapter.setStateView(noDataView)
+            ?.setText(resources.getString(R.string.string_no_video_folder_found_go_add_a_video_and_try_it))
+        adapter.stateView = noDataView
         adapter.isStateViewEnable = true
 
         // Bound to viewLifecycleOwner so the observer ends with the view, not the fragment.

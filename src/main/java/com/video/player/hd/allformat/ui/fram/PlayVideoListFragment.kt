@@ -83,8 +83,8 @@ class PlayVideoListFragment : BaseLoadingFragment() {
                 R.layout.list_nodata_item, null, false
             ).apply {
                 findViewById<AppCompatTextView>(R.id.no_data_tip)
-                    .text = getString(R.string.string_no_video_folder_found)
-                findViewById<AppCompatTextView>(R.id.no_data_detail).text =
+                    ?.text = getString(R.string.string_no_video_folder_found)
+                findViewById<AppCompatTextView>(R.id.no_data_detail)?.text =
                     getString(R.string.string_no_video_folder_found_go_add_a_video_and_try_it)
             }.also {
                 mVideoListAdapter.stateView = it

@@ -20,7 +20,7 @@ public final class VideoSearchEditorListener implements TextView.OnEditorActionL
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 3 is EditorInfo.IME_ACTION_SEARCH.
         if (actionId == 3) {
-            String keyword = String.valueOf(this.binding.searchInput.getText());
+            String keyword = String.valueOf(this.binding.searchEdit.getText());
             // Each submit registers a new observer bound to the view lifecycle, and results go to
             // VideoSearchResultLambda with id 1.
             VideoSearchResultLambda showResults = new VideoSearchResultLambda(this.fragment, 1);

@@ -86,7 +86,7 @@ class VideoSearchFragment : Hilt_VideoSearchFragment() {
                     val video = a.getItem(position)?.entityVideo as? EntityVideo ?: return@setOnItemClickListener
                     ActionFunction(9, this@VideoSearchFragment, video).invoke()
                 }
-                setStateView(inflaterNoData)
+                stateView = inflaterNoData
                 isStateViewEnable = true
             }
 
@@ -97,8 +97,8 @@ class VideoSearchFragment : Hilt_VideoSearchFragment() {
                 showVideos.invoke(it)
             })
 
-            inflaterNoData.findViewById<AppCompatTextView>(R.id.no_data_tip).setText("No Video History!")
-            inflaterNoData.findViewById<AppCompatTextView>(R.id.no_data_detail).setText("")
+            inflaterNoData.findViewById<AppCompatTextView>(R.id.no_data_tip)?.setText("No Video History!")
+            inflaterNoData.findViewById<AppCompatTextView>(R.id.no_data_detail)?.setText("")
 
             this@VideoSearchFragment.binding!!.searchList.adapter = searchVideoAdapter
             // Starts empty until loadVideoInfo posts to allVideos, whose observer above replaces the
