@@ -3,7 +3,7 @@ package androidx.media3.exoplayer.audio
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 
-import com.video.player.hd.allformat.ui.BitmapRunnable
+import com.video.player.hd.allformat.ui.PlayVideoUpdateRunnable
 import com.video.player.hd.allformat.ui.PlayVideoVideoActivity2
 
 /**
@@ -16,12 +16,12 @@ class DispatchRunnable(val target: Any, val time: Long, val kind: Int) : Runnabl
                 val activity = target as PlayVideoVideoActivity2
                 try {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(activity.videoUrl)
+                    retriever.setDataSource(activity.url)
                     // The time is in milliseconds; the retriever expects microseconds.
                     val frameAtTime: Bitmap? = retriever.getFrameAtTime(time * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
                     if (frameAtTime != null) {
                         // A frame is posted to the UI thread only when the retriever returns one.
-                        activity.runOnUiThread(BitmapRunnable(activity, frameAtTime, 0))
+                        activity.runOnUiThread(PlayVideoUpdateRunnable(activity, frameAtTime, 0))
                     }
                     retriever.release()
                 } catch (e: Exception) {

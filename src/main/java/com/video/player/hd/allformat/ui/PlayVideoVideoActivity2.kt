@@ -25,6 +25,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.audio.DispatchRunnable
 import androidx.media3.ui.AspectRatioFrameLayout
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.BrightnessUtils
@@ -801,7 +802,6 @@ class PlayVideoVideoActivity2 : BaseActivity2(), VideoGestureRelativeLayout.Vide
 
     // Runs on a background thread
     fun extractFrameAt(timeMs: Long) {
-        Thread {
-        }.start()
+        Thread(DispatchRunnable(this, timeMs, 3)).start()
     }
 }
