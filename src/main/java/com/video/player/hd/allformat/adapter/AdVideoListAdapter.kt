@@ -76,9 +76,9 @@ class AdVideoListAdapter(
                         ) {
                             coverImageview.setImageDrawable(it)
                         }
-                        titleText.text = entity.showName
-                        sizeText.text = formatFileSize(entity.size)
-                        durationText.text = formatDuration(entity.duration)
+                        videoTitle.text = entity.showName
+                        videoTotalSize.text = formatFileSize(entity.size)
+                        times.text = formatDuration(entity.duration)
                         // frame(0L) asks Glide for the first frame of the file at path. Both this
                         // load and loadVideoCover write to coverImageview, so whichever finishes
                         // last is what shows.
@@ -125,10 +125,10 @@ class AdVideoListAdapter(
                         // their own view type, so type 0 rows never receive a holder with these
                         // views hidden.
                         actionMore.visibility = View.INVISIBLE
-                        durationText.visibility = View.INVISIBLE
-                        sizeText.visibility = View.INVISIBLE
+                        times.visibility = View.INVISIBLE
+                        videoTotalSize.visibility = View.INVISIBLE
 
-                        titleText.text = entity.uclicmpzsima
+                        videoTitle.text = entity.uclicmpzsima
                     }
                 }
             }).addItemType(2,

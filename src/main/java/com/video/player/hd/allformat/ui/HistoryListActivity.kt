@@ -38,13 +38,13 @@ class HistoryListActivity : AppCompatActivity() {
             .navigationBarColor(android.R.color.transparent)
             .init()
         val statusBarHeight = BarUtils.getStatusBarHeight()
-        val statusBarView = bindings.statusBarView
+        val statusBarView = findViewById<View>(R.id.status_bar_view)
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
             height = statusBarHeight
         }
-        statusBarView.layoutParams = params
+        statusBarView?.layoutParams = params
 
         // A row's delete button removes that entry; the delete button in the title bar asks to
         // clear all history.
@@ -55,8 +55,8 @@ class HistoryListActivity : AppCompatActivity() {
             .videoHistories.observe(this) { histories -> listUpdate(histories) }
         // Results arrive through the videoHistories observer above.
         slideshowViewModel.loadHistory()
-        bindings.btnDelete.setOnClickListener(HistoryClickListener(this, 1))
-        bindings.back.setOnClickListener(HistoryClickListener(this, 0))
+        bindings.delete.setOnClickListener(HistoryClickListener(this, 1))
+        bindings.backImg.setOnClickListener(HistoryClickListener(this, 0))
     }
 
     lateinit var slideshowViewModel: SlideshowViewModel

@@ -38,7 +38,7 @@ class ListUpdateHandler(private val activity: AppCompatActivity, private val ada
                 // A null list counts as empty, so the delete button is hidden.
                 val list = (data as List<Any>?) ?: listOf()
                 val activity1 = activity as HistoryListActivity
-                activity1.bindings.btnDelete.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
+                activity1.bindings.delete.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
                 val historyHeader = activity1.emptyBinding.root
                 val historyAdapter = (adapter as HistoryTitleAdapter) as BaseQuickAdapter<Any, *>
                 historyAdapter.stateView = historyHeader
