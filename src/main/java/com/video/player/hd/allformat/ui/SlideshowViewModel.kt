@@ -71,7 +71,7 @@ class SlideshowViewModel(
                             video.date = it.date
                             videoInterface.insertVideo(video)
                         } else {
-                            videoInterface.updateVideo(it)
+                            videoInterface.insertVideo(it)
                         }
                     }
             // Re-read after the sync writes so the posted lists reflect them; soft-deleted rows

@@ -54,7 +54,7 @@ class VideoViewModel(val context: Context, val videoInterface: VideoInterface) :
                 // isHide, and only its name, folder and date are refreshed from the media store.
                 val dbItem = dbVideo.firstOrNull { it.path == element.path }
                 when {
-                    dbItem == null -> videoInterface.updateVideo(element)
+                    dbItem == null -> videoInterface.insertVideo(element)
                     else -> {
                         dbItem.realName = element.realName
                         dbItem.folderId = element.folderId
