@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.AdVideoListAdapter
 import com.video.player.hd.allformat.data.VideoFolder
+import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.databinding.FragmentPlayVideoListBinding
 import com.video.player.hd.allformat.ui.VideoViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,8 +71,11 @@ class PlayVideoListFragment : Hilt_PlayVideoListFragment() {
                 this@PlayVideoListFragment.getBaseActivity(),
                 videoListItemViewModel
             ).also {
-                // A no-op item click listener is registered here.
-                it.setOnItemClickListener { _, _, _ -> }
+                // A tap plays the video.
+                it.setOnItemClickListener { a, _, position ->
+                    val video = a.getItem(position)?.entityVideo as? EntityVideo ?: return@setOnItemClickListener
+                    ActionFunction(6, this@PlayVideoListFragment, video).invoke()
+                }
             }
             // This empty-state view is inflated without a parent and handed to the adapter as its
             // stateView. Its texts come from the fragment's string resources.
@@ -79,13 +83,13 @@ class PlayVideoListFragment : Hilt_PlayVideoListFragment() {
                 R.layout.list_nodata_item, null, false
             ).apply {
                 findViewById<AppCompatTextView>(R.id.no_data_tip)
-                    .text = getString(R.string.string_no_video_folder_found)
-                findViewById<AppCompatTextView>(R.id.no_data_detail).text =
+                    ?.text = getString(R.string.string_no_video_folder_found)
+                findViewById<AppCompatTextView>(R.id.no_data_detail)?.text =
                     getString(R.string.string_no_video_folder_found_go_add_a_video_and_try_it)
             }.also {
                 mVideoListAdapter.stateView = it
             }
-            mVideoListAdapter.s()
+            mVideoListAdapter.isStateViewEnable = true
             rvVideo.adapter = mVideoListAdapter
             // The observer is bound to viewLifecycleOwner, so it stops with the view. Each emitted
             // list goes to folderObserver together with the chosen folder and this adapter.
