@@ -18,12 +18,12 @@ import com.video.player.hd.allformat.showView
  * Items are EntityBrowserHistory or EntityBrowser. selectAll copies from this constructor list,
  * not from the adapter's current data.
  */
-class BrowserBookmarkListAdapter(private var list: ArrayList<Any?>) :
+class BrowserBookmarkListAdapter(var list: MutableList<Any?>) :
     BaseQuickAdapter<Any, BrowserBookmarkListAdapter.VH>() {
 
     private var editMode = false
     private var allSelected = false
-    private val selectedItems = ArrayList<Any?>()
+    val selectedItems = ArrayList<Any?>()
 
     override fun onBindViewHolder(holder: VH, position: Int, item: Any?) {
         item ?: return
@@ -35,7 +35,7 @@ class BrowserBookmarkListAdapter(private var list: ArrayList<Any?>) :
                 // the same entry.
                 checkState.isActivated = selectedItems.contains(item)
             } else {
-                checkState.setViewHiddenState()
+                checkState.setViewHiddenState(null)
             }
 
             // Any other item type leaves the icon and texts from the previous bind.

@@ -10,6 +10,7 @@ import com.video.player.hd.allformat.createLetterBitmap
 import com.video.player.hd.allformat.data.db.EntityBrowser
 import com.video.player.hd.allformat.databinding.PresetsMinbrowserItemViewBinding
 import com.video.player.hd.allformat.setViewHiddenState
+import com.video.player.hd.allformat.showView
 
 class PresetsMineBrowserAdapter :
     BaseQuickAdapter<EntityBrowser, PresetsMineBrowserAdapter.VH>() {
@@ -17,7 +18,8 @@ class PresetsMineBrowserAdapter :
     override fun onBindViewHolder(holder: VH, position: Int, item: EntityBrowser?) {
         item?.let {
             val binding = holder.binding
-            binding.entranceDelete.setViewHiddenState(null)
+            // Saved shortcuts can be deleted; presets and the add tile can't.
+            if (item.def) binding.entranceDelete.setViewHiddenState(null) else binding.entranceDelete.showView()
             val title = item.description
             binding.entranceName.text = title
             // Icon precedence: a resource id wins, since 0 never names a resource. Non-default
@@ -25,7 +27,7 @@ class PresetsMineBrowserAdapter :
             // resource get no icon set here.
             if (item.iconRes != 0) {
                 binding.entranceIcon.setImageResource(item.iconRes)
-            } else if (!item.isDefault) {
+            } else if (!item.def) {
                 val icon = item.icon
                 // first() throws on an empty description, so an entry with no stored icon needs a
                 // non-empty name.

@@ -12,9 +12,10 @@ import com.video.player.hd.allformat.bitmapToPngBytes
 import com.video.player.hd.allformat.createLetterBitmap
 import com.video.player.hd.allformat.data.VideoContent
 import com.video.player.hd.allformat.data.db.EntityBrowser
+import com.video.player.hd.allformat.data.db.EntityBrowserFavicon
 import com.video.player.hd.allformat.data.db.EntityBrowserHistory
 import com.video.player.hd.allformat.fetchFavicon
-import com.video.player.hd.allformat.loadVideoList
+import com.video.player.hd.allformat.getCfVideolist
 import com.video.player.hd.allformat.manger.AdConfigHelp
 import com.video.player.hd.allformat.manger.db.BrowserFaviconInterface
 import com.video.player.hd.allformat.manger.db.BrowserHistoryInterface
@@ -51,13 +52,16 @@ class BrowserViewModel(
             // A URL with no host looks up the empty host.
             val host = Uri.parse(url).host ?: ""
             // A stored icon for this host is reused. Otherwise one is fetched and PNG-encoded, and
-            // it is not stored here. This runs blocking work, so callers run it on Dispatchers.IO.
+            // stored for the host when it was downloaded. This runs blocking work, so callers run it on Dispatchers.IO.
             val entity = browserFaviconInterface.findByHost(host)
             return if (entity == null) {
                 val loadBitmap =
-                    fetchFavicon(this@loadFavicon.context, title, url)
-                loadBitmap.second.let { bitmap ->
-                    bitmapToPngBytes(bitmap)
+                    this@loadFavicon.context.fetchFavicon(title, url)
+                loadBitmap.second.bitmapToPngBytes().also { bytes ->
+                    // A downloaded icon is kept for its host; a drawn letter is not.
+                    if (loadBitmap.first) {
+                        browserFaviconInterface.insert(EntityBrowserFavicon(host, bytes, null))
+                    }
                 }
             } else {
                 entity.icon
@@ -81,12 +85,13 @@ class BrowserViewModel(
         }
     }
 
-    fun removeBookmarks(bookmarks: ArrayList<EntityBrowser>) {
+    fun removeBookmarks(bookmarks: List<EntityBrowser>) {
         // A bookmark with a null id is sent as id 0.
-        val ids = bookmarks.map { it.id ?: 0 }
+        val ids = bookmarks.map { (it.id ?: 0).toLong() }
         viewModelScope.launch(Dispatchers.IO) {
             browserInterface.deleteByIds(ids)
             loadBookmark()
+            loadBookmark2()
         }
     }
 
@@ -98,9 +103,9 @@ class BrowserViewModel(
         }
     }
 
-    fun removeHistories(histories: ArrayList<EntityBrowserHistory?>) {
+    fun removeHistories(histories: List<EntityBrowserHistory?>) {
         // Null entries and null ids are sent as id 0.
-        val ids = histories.map { (it as? EntityBrowserHistory)?.id ?: 0 }
+        val ids = histories.map { ((it as? EntityBrowserHistory)?.id ?: 0).toLong() }
         viewModelScope.launch(Dispatchers.IO) {
             browserHistoryInterface.deleteByIds(ids)
             loadHistory2()
@@ -120,22 +125,22 @@ class BrowserViewModel(
                 if (!(last.url == url && last.title == title)) {
                     val bytes = loadFavicon(title, url)
                     val entity = EntityBrowserHistory(
-                        title = title,
-                        url = url,
-                        icon = bytes,
-                        timestamp = System.currentTimeMillis(),
-                        id = null
+                        title,
+                        url,
+                        bytes,
+                        System.currentTimeMillis(),
+                        null
                     )
                     browserHistoryInterface.insert(entity)
                 }
             } else {
                 val bytes = loadFavicon(title, url)
                 val entity = EntityBrowserHistory(
-                    title = title,
-                    url = url,
-                    icon = bytes,
-                    timestamp = System.currentTimeMillis(),
-                    id = null
+                    title,
+                    url,
+                    bytes,
+                    System.currentTimeMillis(),
+                    null
                 )
                 browserHistoryInterface.insert(entity)
             }
@@ -148,11 +153,11 @@ class BrowserViewModel(
             // "Title" is used only to draw the letter icon; the stored title keeps the name as
             // given.
             val t = if (name.isEmpty()) "Title" else name
-            val bytes = bitmapToPngBytes(t.trim().createLetterBitmap())
+            val bytes = createLetterBitmap(t.trim()).bitmapToPngBytes()
             val book = EntityBrowser(
-                title = name,
-                url = url,
-                icon = bytes,
+                name,
+                url,
+                bytes,
             )
             // The letter icon is shown at the top at once. Then the row is stored with the fetched
             // favicon, and loadBookmark2 replaces the list with what is stored.
@@ -161,9 +166,9 @@ class BrowserViewModel(
             bookmarks.postValue(oldMark)
             browserInterface.insert(
                 EntityBrowser(
-                    title = name,
-                    url = url,
-                    icon = loadFavicon(name, url),
+                    name,
+                    url,
+                    loadFavicon(name, url),
                 )
             )
             loadBookmark2()
@@ -176,9 +181,9 @@ class BrowserViewModel(
             val t = if (name.isEmpty()) "Title" else name
             browserInterface.insert(
                 EntityBrowser(
-                    title = name,
-                    url = url,
-                    icon = bitmapToPngBytes(t.trim().createLetterBitmap()),
+                    name,
+                    url,
+                    createLetterBitmap(t.trim()).bitmapToPngBytes(),
                 )
             )
             loadBookmark()
@@ -193,10 +198,10 @@ class BrowserViewModel(
             val book = browserInterface.findById(id ?: 0)
             browserInterface.update(
                 EntityBrowser(
-                    id = id,
-                    title = name,
-                    url = u,
-                    icon = book.icon
+                    name,
+                    u,
+                    book?.icon,
+                    id = id
                 )
             )
             loadBookmark()
@@ -207,9 +212,9 @@ class BrowserViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val bytes = loadFavicon(title, url)
             val mark = EntityBrowser(
-                title = title,
-                url = url,
-                icon = bytes,
+                title,
+                url,
+                bytes,
             )
             browserInterface.insert(
                 mark
@@ -233,8 +238,8 @@ class BrowserViewModel(
         val liveData = MutableLiveData<Pair<String, List<VideoContent>>>()
         // A non-empty stored list is answered at once without a network call. For example, with 20
         // stored and sizeC 8, a random 8 are posted; with 5 stored, all 5 are posted.
-        val storedList = loadVideoList()
-        if (loadVideoList().isNotEmpty()) {
+        val storedList = getCfVideolist()
+        if (storedList.isNotEmpty()) {
             if (sizeC == 8 && storedList.size >= 8) {
                 liveData.postValue(Pair("1821453253758947328", storedList.shuffled().take(8)))
             } else {
@@ -328,7 +333,7 @@ class BrowserViewModel(
 
     fun loadBookmark() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Presets carry a null icon and a mipmap id in icon1. They are never written to the
+            // Presets carry a null icon and a mipmap id in iconRes. They are never written to the
             // database.
             val loadAll = browserInterface.getAll().toMutableList()
             // The seven presets go in at ascending indexes 0 to 6, so they stay ahead of the
@@ -336,73 +341,80 @@ class BrowserViewModel(
             loadAll.add(
                 0,
                 EntityBrowser(
-                    title = "TikTok",
-                    url = "https://www.tiktok.com/",
-                    icon = null,
-                    icon1 = R.mipmap.tiktok_icon_browser
+                    "TikTok",
+                    "https://www.tiktok.com/",
+                    null,
+                    R.mipmap.tiktok_icon_browser,
+                    true
                 )
             )
             loadAll.add(
                 1,
                 EntityBrowser(
-                    title = "Vimeo",
-                    url = "https://vimeo.com/",
-                    icon = null,
-                    icon1 = R.mipmap.vimeo_icon_browser
+                    "Vimeo",
+                    "https://vimeo.com/",
+                    null,
+                    R.mipmap.vimeo_icon_browser,
+                    true
                 )
             )
             loadAll.add(
                 2,
                 EntityBrowser(
-                    title = "Rotten Tomatoes",
-                    url = "https://www.rottentomatoes.com/",
-                    icon = null,
-                    icon1 = R.mipmap.tom_icon_browser
+                    "Rotten Tomatoes",
+                    "https://www.rottentomatoes.com/",
+                    null,
+                    R.mipmap.tom_icon_browser,
+                    true
                 )
             )
             loadAll.add(
                 3,
                 EntityBrowser(
-                    title = "X（Twitter)",
-                    url = "https://twitter.com/",
-                    icon = null,
-                    icon1 = R.mipmap.x_icon_browser
+                    "X（Twitter)",
+                    "https://twitter.com/",
+                    null,
+                    R.mipmap.x_icon_browser,
+                    true
                 )
             )
             loadAll.add(
                 4,
                 EntityBrowser(
-                    title = "Dailymotion",
-                    url = "https://www.dailymotion.com/",
-                    icon = null,
-                    icon1 = R.mipmap.dailymotion_icon_browser
+                    "Dailymotion",
+                    "https://www.dailymotion.com/",
+                    null,
+                    R.mipmap.dailymotion_icon_browser,
+                    true
                 )
             )
             loadAll.add(
                 5,
                 EntityBrowser(
-                    title = "Instagram",
-                    url = "https://www.instagram.com/reels/",
-                    icon = null,
-                    icon1 = R.mipmap.ins_icon_browser
+                    "Instagram",
+                    "https://www.instagram.com/reels/",
+                    null,
+                    R.mipmap.ins_icon_browser,
+                    true
                 )
             )
 
             loadAll.add(
                 6,
                 EntityBrowser(
-                    title = "ssYTB",
-                    url = "https://ssyoutube.com/",
-                    icon = null,
-                    icon1 = R.mipmap.sbby_icon_browser
+                    "ssYTB",
+                    "https://ssyoutube.com/",
+                    null,
+                    R.mipmap.sbby_icon_browser,
+                    true
                 )
             )
 
-            // A blank entry with icon1 0 is always last. For example, 3 stored rows give 11 items:
+            // A blank entry with iconRes 0 is always last. For example, 3 stored rows give 11 items:
             // 7 presets, the 3 rows, then the blank.
             loadAll.add(
                 EntityBrowser(
-                    "", "", null, icon1 = 0
+                    "", "", null, 0, true
                 )
             )
             bookmarkList.postValue(loadAll)
@@ -423,6 +435,13 @@ class BrowserViewModel(
             lastHistory.postValue(all.firstOrNull())
         }
     }
+
+    fun toggleInPrivateMode() {
+        loading.value = loading.value != true
+    }
+
+    /** A topic chip's words for the search field. */
+    fun getChipString(chip: String): String = "$chip Video"
 
     fun loadHistory2() {
         viewModelScope.launch(Dispatchers.IO) {

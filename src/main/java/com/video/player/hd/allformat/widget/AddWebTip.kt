@@ -18,9 +18,9 @@ class AddWebTip(
     val callback: BookmarkSaveAction
 ) : BasePopupWindow(context) {
 
-    override fun g(view: View) {
+    override fun onViewCreated(view: View) {
         val binding = DialogAddWebTipBinding.bind(view)
-        h(binding.addName)
+        setAutoShowKeyboard(binding.addName, true)
         binding.closeImg.setOnClickListener {
             dismiss()
         }
@@ -29,16 +29,11 @@ class AddWebTip(
             val addUrl = binding.addUrl.text.toString()
             // The field text is used as typed, so an empty name or URL is saved as an empty
             // string.
-            val bookmark = Bookmark(null, addName, addUrl)
             // Saving happens before dismiss, so the callback runs while the popup is still
             // showing.
-            callback.saveData(bookmark)
+            callback(addName, addUrl)
             dismiss()
         }
-    }
-
-    override fun q(view: View) {
-        throw NullPointerException()
     }
 
     companion object {
@@ -46,7 +41,7 @@ class AddWebTip(
     }
 
     init {
-        j(R.layout.dialog_add_web_tip)
+        setContentView(R.layout.dialog_add_web_tip)
     }
 
     val enabled = true

@@ -18,11 +18,10 @@ class BrowserMoreMenu(
 ) : BasePopupWindow(activity) {
 
     init {
-        j(R.layout.menu_browser_more)
-        i()
+        setContentView(R.layout.menu_browser_more)
     }
 
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         val binding = MenuBrowserMoreBinding.bind(contentView)
         // A tap on the root background closes the menu. Item taps stop at their own listeners and
         // leave it open.
@@ -44,7 +43,7 @@ class BrowserMoreMenu(
             .run {
                 // Set once when the content is bound. Toggling incognito does not refresh this
                 // label while the menu stays open. A null value shows "Open Incognito".
-                text = if (viewModel.loading.observeValue == true) {
+                text = if (viewModel.loading.value == true) {
                     "Close Incognito"
                 } else {
                     "Open Incognito"

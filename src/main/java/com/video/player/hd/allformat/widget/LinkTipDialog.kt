@@ -21,10 +21,10 @@ class LinkTipDialog(
 ) :
     BasePopupWindow(context) {
     init {
-        j(R.layout.dialog_http_link)
+        setContentView(R.layout.dialog_http_link)
     }
     lateinit var binding: DialogHttpLinkBinding
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         binding = DialogHttpLinkBinding.bind(contentView)
         binding.name.text = oldName
         binding.closeImg.setOnClickListener {

@@ -25,27 +25,27 @@ class ActionClickListener(
             0 -> {
                 val f = binding as BrowserFragmentPage
                 val popupWindow = BrowserMoreMenu(
-                    f.baseActivity, f.viewModel, NavigationAction(
+                    f.getBaseActivity(), f.viewModel, NavigationAction(
                         v, 0
                     ), NavigationAction(
                         v, 1
                     )
                 )
-                popupWindow.n(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
+                popupWindow.setPopupGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
                 val b = fragment as FragmentBrowserPageBinding
 
-                popupWindow.q(b.ivMore)
+                popupWindow.showPopupWindow(b.actionMore)
             }
 
             1 -> {
                 if (WebManger.webViews.size >= 9) {
-                    showToast("The number of windows exceeds the maximum limit")
+                    "The number of windows exceeds the maximum limit".showToast()
                 } else {
                     val b = binding as FragmentBrowserTabBinding
                     WebManger.obtainWebView(b.root.context, null, true, false)
-                    (fragment as BrowserTabFragment).viewModel
+                    (fragment as BrowserTabFragment).browserViewModel
                     Ad.logAdEvent("browser_bookmark_success")
-                    Navigation.findNavController(v!!).c()
+                    Navigation.findNavController(v!!).popBackStack()
                 }
             }
 
@@ -56,8 +56,8 @@ class ActionClickListener(
                 val window = ScoreDialog(
                     b.root.context, ScoreCallback(1), com.startapp.sdk.components.e(1), ml(f, 1)
                 )
-                window.n(Gravity.CENTER)
-                window.p()
+                window.setPopupGravity(Gravity.CENTER)
+                window.showPopupWindow()
             }
 
             else -> {

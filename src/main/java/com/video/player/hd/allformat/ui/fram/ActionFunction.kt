@@ -34,21 +34,13 @@ class ActionFunction(val kind: Int,
 
             0 -> {
                 var adapter = first as BrowserBookmarkListAdapter
-                var list = adapter.selectedItems as List<EntityBrowser>
+                var list = adapter.selectedItems.filterIsInstance<EntityBrowser>()
                 second.let {
                     (second as BrowserBookmarkFragment).viewModel.removeBookmarks(list)
-                    adapter.selectedItems!!.forEach { item ->
-                        // Without a differ the item is removed by position, otherwise a new list is submitted
-                        val differ = adapter.l
-                        if (differ == null) {
-                            val position = adapter.i.indexOf(item)
-                            if (position != -1) {
-                                adapter.q(position)
-                            }
-                        } else {
-                            val items = differ.currentList.toMutableList()
-                            items.remove(item)
-                            differ.submitList(items)
+                    adapter.selectedItems.forEach { item ->
+                        val position = adapter.items.indexOf(item)
+                        if (position != -1) {
+                            adapter.removeAt(position)
                         }
                     }
                 }
@@ -61,13 +53,13 @@ class ActionFunction(val kind: Int,
                 // Navigates by destination id first; if that throws, the action id is tried, and a
                 // second failure is only printed, leaving the screen unchanged.
                 try {
-                    Navigation.findNavController(view).b(
+                    Navigation.findNavController(view).navigate(
                         R.id.browserVideoListFragment,
                         null
                     )
                 } catch (e: Exception) {
                     try {
-                        Navigation.findNavController(view).b(
+                        Navigation.findNavController(view).navigate(
                             R.id.action_browserFragment_to_browserVideoListFragment,
                             null
                         )
@@ -82,7 +74,7 @@ class ActionFunction(val kind: Int,
                 val fragment = first as BrowserFragment
                 fragment.dismissLoading()
                 Ad.logAdEvent("browser_link_open");
-                Navigation.findNavController(fragment.binding!!.root).b(
+                Navigation.findNavController(fragment.binding!!.root).navigate(
                     R.id.action_browserFragment_to_browserFragmentPage,
                     Bundle().apply {
                         // This runs while the Bundle is built, so the URL in second is opened
@@ -117,21 +109,13 @@ class ActionFunction(val kind: Int,
                 second.let {
 
                     var adapter = first as BrowserBookmarkListAdapter
-                    var list = adapter.selectedItems as List<EntityBrowserHistory>
+                    var list = adapter.selectedItems.filterIsInstance<EntityBrowserHistory>()
                     (second as BrowserHistoryFragment).viewModel.removeHistories(list)
 
-                    adapter.selectedItems!!.forEach { item ->
-                        // Without a differ the item is removed by position, otherwise a new list is submitted
-                        val differ = adapter.l
-                        if (differ == null) {
-                            val position = adapter.i.indexOf(item)
-                            if (position != -1) {
-                                adapter.q(position)
-                            }
-                        } else {
-                            val items = differ.currentList.toMutableList()
-                            items.remove(item)
-                            differ.submitList(items)
+                    adapter.selectedItems.forEach { item ->
+                        val position = adapter.items.indexOf(item)
+                        if (position != -1) {
+                            adapter.removeAt(position)
                         }
                     }
                 }
@@ -140,7 +124,7 @@ class ActionFunction(val kind: Int,
             5 -> {
                 val fragment = first as DonwloadFragment
                 fragment.dismissLoading()
-                val intent = Intent(fragment.baseActivity, PlayVideoVideoActivity2::class.java)
+                val intent = Intent(fragment.getBaseActivity(), PlayVideoVideoActivity2::class.java)
                 // Kinds 5 and 8 pass a file path under "patch"; kinds 6, 7 and the default pass
                 // the whole EntityVideo as JSON under "EntityVideo".
                 intent.putExtra(
@@ -153,22 +137,22 @@ class ActionFunction(val kind: Int,
             6 -> {
                 val fragment = first as PlayVideoListFragment
                 fragment.dismissLoading()
-                val intent = Intent(fragment.baseActivity, PlayVideoVideoActivity2::class.java)
-                intent.putExtra("EntityVideo", GsonUtils.c(second as EntityVideo))
+                val intent = Intent(fragment.getBaseActivity(), PlayVideoVideoActivity2::class.java)
+                intent.putExtra("EntityVideo", GsonUtils.toJson(second as EntityVideo))
                 fragment.startActivity(intent)
             }
 
             7 -> {
                 val fragment = (first as VideoListFragment)
-                val intent = Intent(fragment.baseActivity, PlayVideoVideoActivity2::class.java)
-                intent.putExtra("EntityVideo", GsonUtils.c(second as EntityVideo))
+                val intent = Intent(fragment.getBaseActivity(), PlayVideoVideoActivity2::class.java)
+                intent.putExtra("EntityVideo", GsonUtils.toJson(second as EntityVideo))
                 fragment.startActivity(intent)
             }
 
             8 -> {
                 val fragment = (first as VideoListFragment)
                 fragment.dismissLoading()
-                val intent = Intent(fragment.baseActivity, PlayVideoVideoActivity2::class.java)
+                val intent = Intent(fragment.getBaseActivity(), PlayVideoVideoActivity2::class.java)
                 intent.putExtra("patch", (second as VideoContent).vheroe)
                 fragment.startActivity(intent)
             }
@@ -176,8 +160,8 @@ class ActionFunction(val kind: Int,
             else -> {
                 val fragment = (first as VideoSearchFragment)
                 fragment.dismissLoading()
-                val intent = Intent(fragment.baseActivity, PlayVideoVideoActivity2::class.java)
-                intent.putExtra("EntityVideo", GsonUtils.c(second as EntityVideo))
+                val intent = Intent(fragment.getBaseActivity(), PlayVideoVideoActivity2::class.java)
+                intent.putExtra("EntityVideo", GsonUtils.toJson(second as EntityVideo))
                 fragment.startActivity(intent)
             }
         }

@@ -42,12 +42,12 @@ class BookmarkEditClickListener(
                         isActivated = false
                         text = "Edit"
                         binding.ivBack.setImageResource(R.mipmap.back_icon)
-                        binding.btnDelete.setViewHiddenState()
+                        binding.btnDelete.setViewHiddenState(null)
                         adapter.setEditMode(false)
                     }
                 } else {
                     // Relies on the framework passing the clicked view; a null view throws here.
-                    Navigation.findNavController(view!!).c()
+                    Navigation.findNavController(view!!).popBackStack()
                 }
             }
         }

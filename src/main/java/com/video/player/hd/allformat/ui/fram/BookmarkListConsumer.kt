@@ -16,12 +16,12 @@ class BookmarkListConsumer(
         when(kind) {
             0 -> {
                 // The adapter's list field and the adapter data receive the same list instance.
-                adapter.list = (value as MutableList<EntityBrowser>)
-                adapter.t(value)
+                adapter.list = (value as MutableList<Any?>)
+                adapter.submitList(value as List<Any>)
             }
             else -> {
-                adapter.list = (value as MutableList<EntityBrowser>)
-                adapter.t(value)
+                adapter.list = (value as MutableList<Any?>)
+                adapter.submitList(value as List<Any>)
             }
         }
     }

@@ -8,10 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.Navigation
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.BrowserBookmarkListAdapter
+import com.video.player.hd.allformat.data.db.EntityBrowser
 import com.video.player.hd.allformat.databinding.FragmentBrowserBookmarkBinding
 import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.setViewHiddenState
 import com.video.player.hd.allformat.ui.BrowserViewModel
+import com.video.player.hd.allformat.widget.web.WebManger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -53,19 +55,19 @@ class BrowserBookmarkFragment : Hilt_BrowserBookmarkFragment() {
             val listAdapter = BrowserBookmarkListAdapter(ArrayList())
             listAdapter.setOnItemClickListener { adapter, _, position ->
                 val model = adapter.getItem(position) ?: return@setOnItemClickListener
-                // Items are only toggled while the list is in edit mode
+                // Items are only toggled while the list is in edit mode; otherwise the bookmark
+                // opens.
                 if (selectAll.isActivated) {
-                    model.isSelect = !model.isSelect
-                    adapter.notifyItemChanged(position)
+                    listAdapter.toggleSelection(model)
+                } else {
+                    WebManger.openUrl(root.context, (model as EntityBrowser).url, false, true)
+                    Navigation.findNavController(root)
+                        .navigate(R.id.action_browserBookmarkFragment_to_browserFragmentPage)
                 }
             }
             // The check box toggles selection even outside edit mode, unlike a tap on the row.
             listAdapter.addOnItemChildClickListener(R.id.check_state) { _, _, position ->
-                val model = listAdapter.getItem(position)
-                if (model != null) {
-                    model.isSelect = !model.isSelect
-                    listAdapter.notifyItemChanged(position)
-                }
+                listAdapter.toggleSelection(listAdapter.getItem(position))
             }
 
             // Shown in place of rows while the submitted bookmark list is empty.
@@ -75,7 +77,7 @@ class BrowserBookmarkFragment : Hilt_BrowserBookmarkFragment() {
             emptyView.findViewById<AppCompatTextView>(R.id.no_data_detail).text =
                 "No bookmarks have been added yet. Feel free to add your favorite URLs here."
             listAdapter.setEmptyView(emptyView)
-            listAdapter.useEmpty()
+            listAdapter.isEmptyViewEnable = true
 
             rvList.adapter = listAdapter
             btnDelete.setViewHiddenState(null)
@@ -96,20 +98,19 @@ class BrowserBookmarkFragment : Hilt_BrowserBookmarkFragment() {
                 }
                 // Entering and leaving edit mode both clear every selection, so a delete only acts
                 // on items picked since edit mode began.
-                listAdapter.items.forEach { it.isSelect = false }
-                listAdapter.notifyDataSetChanged()
+                listAdapter.setEditMode(selectAll.isActivated)
             }
             imLeftBack.setOnClickListener {
-                Navigation.findNavController(root).c()
+                Navigation.findNavController(root).popBackStack()
             }
 
             btnDelete.setOnClickListener {
                 // Selection is kept on the item models. An empty selection skips the view model
                 // call but still leaves edit mode.
-                val deleteList = listAdapter.items.filter { it.isSelect }
-                if (deleteList.isNotEmpty()) {
-                    viewModel.deleteBookmark(deleteList)
+                if (listAdapter.selectedItems.isNotEmpty()) {
+                    ActionFunction(0, listAdapter, this@BrowserBookmarkFragment).invoke()
                 }
+                listAdapter.setEditMode(false)
                 btnDelete.setViewHiddenState(null)
                 selectAll.text = "Edit"
                 selectAll.isActivated = false
@@ -129,7 +130,7 @@ class BrowserBookmarkFragment : Hilt_BrowserBookmarkFragment() {
         // here.
         return with(binding!!) {
             if (selectAll.isActivated) {
-                Navigation.findNavController(binding!!.root).c()
+                Navigation.findNavController(binding!!.root).popBackStack()
                 true
             } else {
                 false

@@ -30,8 +30,8 @@ public final class BrowserFavoriteLambda implements Function0 {
     public final Object invoke() {
         // The change is persisted through the view model first, and only then are the adapters
         // updated.
-        this.fragment.getBrowserViewModel().setFavorite(this.browser.url, false);
-        this.adapter.q(this.position);
+        this.fragment.getBrowserViewModel().removeBookmarkByUrl(this.browser.getUrl(), false);
+        this.adapter.removeAt(this.position);
         // presetsAdapter is redrawn in full.
         this.presetsAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

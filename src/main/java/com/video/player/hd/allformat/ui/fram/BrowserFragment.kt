@@ -16,6 +16,7 @@ import com.video.player.hd.allformat.adapter.PresetsMineBrowserAdapter
 import com.video.player.hd.allformat.databinding.FragmentBrowserBinding
 import com.video.player.hd.allformat.manger.download.DownloadManagerViewModel
 import com.video.player.hd.allformat.ui.BrowserViewModel
+import com.video.player.hd.allformat.widget.AddWebTip
 import com.video.player.hd.allformat.widget.LinkTipDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -65,12 +66,10 @@ class BrowserFragment : Hilt_BrowserFragment() {
             } ?: ""
         if (clipMessage.startsWith("http://") || clipMessage.startsWith("https://")) {
             // The dialog hands the link back through this callback to be opened.
-            val dialog: BasePopupWindow = LinkTipDialog(binding!!.root.context, clipMessage) {
-                browserViewModel.openUrl(it)
-            }
-            dialog.n(Gravity.CENTER)
-            dialog.m()
-            dialog.p()
+            val dialog: BasePopupWindow =
+                LinkTipDialog(binding!!.root.context, clipMessage, BrowserResultHandler(this, 1))
+            dialog.setPopupGravity(Gravity.CENTER)
+            dialog.showPopupWindow()
 
             // Replaces the clipboard with empty text so the same link is not offered again on the
             // next resume.
@@ -83,12 +82,8 @@ class BrowserFragment : Hilt_BrowserFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding!!) {
-            actionLeftMenu.setOnClickListener {
-
-            }
-            actionHelp.setOnClickListener {
-
-            }
+            actionLeftMenu.setOnClickListener(BrowserNavClickListener(0))
+            actionHelp.setOnClickListener(BrowserNavClickListener(1))
             rViewSearch.setOnClickListener {
                 Navigation.findNavController(it).navigate(
                     BrowserFragmentDirections.globalToUrlInputFragment(
@@ -99,23 +94,26 @@ class BrowserFragment : Hilt_BrowserFragment() {
                         .setPopExitAnim(R.anim.fragment_exit_top_bottom).build()
                 )
             }
-            videoAllList.setOnClickListener {
-                browserViewModel.openUrl("")
-            }
+            videoAllList.setOnClickListener(BrowserMenuClickListener(this@BrowserFragment, 1))
             val recommendWebListAdapter = PresetsMineBrowserAdapter()
             recommendWebListAdapter.setOnItemClickListener { adapter, _, position ->
                 adapter.getItem(position)?.let {
-                    browserViewModel.openUrl(it.link)
+                    // The last tile, with no address, adds a shortcut.
+                    if (it.url.isEmpty()) {
+                        AddWebTip(requireActivity(), BookmarkSaveAction(this@BrowserFragment, adapter))
+                            .apply { setPopupGravity(Gravity.CENTER) }
+                            .showPopupWindow()
+                    } else {
+                        BrowserResultHandler(this@BrowserFragment, 1).invoke(it.url)
+                    }
                 }
             }
-            // The entry is removed from the adapter right away, and also deleted through the view
-            // model.
-            recommendWebListAdapter.addOnItemChildClickListener(R.id.entrance_delete) { adapter, _, position ->
-                adapter.getItem(position)?.let {
-                    recommendWebListAdapter.remove(it)
-                    browserViewModel.deleteRecommendWeb(it)
-                }
-            }
+            // After the user confirms, the entry is deleted through the view model and removed from
+            // the adapter.
+            recommendWebListAdapter.addOnItemChildClickListener(
+                R.id.entrance_delete,
+                BrowserItemChildClickListener(3, this@BrowserFragment, recommendWebListAdapter)
+            )
 
             appWebList.adapter = recommendWebListAdapter
             downloadManagerViewModel.progressLiveData.observe(viewLifecycleOwner) {
@@ -131,7 +129,7 @@ class BrowserFragment : Hilt_BrowserFragment() {
                 // A null last history leaves the previous texts in place, but onFragmentChanged
                 // still runs.
                 it?.let {
-                    browserLastName.text = it.siteName
+                    browserLastName.text = it.title
                     browserLastUrl.text = it.url
                 }
                 onFragmentChanged(this@BrowserFragment)
@@ -140,14 +138,12 @@ class BrowserFragment : Hilt_BrowserFragment() {
             tipView.setOnClickListener {
                 // Opens whatever URL text the last-history row currently shows, then hides the
                 // tip.
-                browserViewModel.openUrl(browserLastUrl.text.toString())
+                BrowserResultHandler(this@BrowserFragment, 1).invoke(browserLastUrl.text.toString())
                 tipView.visibility = View.GONE
             }
             browserViewModel.loadBookmark()
             browserViewModel.loadHistory()
-            imageDownload.setOnClickListener {
-                browserViewModel.openUrl("")
-            }
+            imageDownload.setOnClickListener(BrowserMenuClickListener(this@BrowserFragment, 0))
             // Runs after the view is laid out. isAdded skips the call if the fragment was removed
             // before the posted action ran.
             root.post {

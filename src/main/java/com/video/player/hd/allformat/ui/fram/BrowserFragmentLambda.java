@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Callback for BrowserFragment: ids 0, 1, 2 and any other value all call dismissLoading and return
  * Unit.
  */
-public final class BrowserFragmentLambda implements Function0 {
+public final class BrowserFragmentLambda implements Function0<Unit> {
     public final BrowserFragment fragment;
     public final int switchId;
 
@@ -17,7 +17,7 @@ public final class BrowserFragmentLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.switchId) {
             case 0:
                 this.fragment.dismissLoading();

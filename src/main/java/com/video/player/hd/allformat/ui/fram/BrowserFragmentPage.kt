@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.os.Bundle
+import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +62,7 @@ class BrowserFragmentPage : Hilt_BrowserFragmentPage(), WebStateListenter {
     }
 
     override fun onProgressChanged(newProgress: Int) {
-        requireActivity().runOnUiThread(androidx.core.content.res.a_2(this, newProgress, 7))
+        requireActivity().runOnUiThread { progressBinding?.progressBar?.setWebProgress(newProgress) }
         requireActivity().runOnUiThread(BrowserUpdateTask(this, 3))
     }
 
@@ -194,7 +195,7 @@ class BrowserFragmentPage : Hilt_BrowserFragmentPage(), WebStateListenter {
     override fun onPageFinished(url: String) {
         // After a page finishes, one task runs after 100 ms and update tasks 4 and 5 are posted to
         // the main thread.
-        runDelayed(100L, androidx.lifecycle.d(this, 14))
+        runDelayed(100L) { x5WebView.evaluateJavascript(VIDEO_SCRIPT, ExtractVideosCallback(this)) }
         requireActivity().runOnUiThread(BrowserUpdateTask(this, 4))
         requireActivity().runOnUiThread(BrowserUpdateTask(this, 5))
     }
@@ -249,7 +250,7 @@ class BrowserFragmentPage : Hilt_BrowserFragmentPage(), WebStateListenter {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         ))
-        binding.leftClose.setOnClickListener(StatelessClickListener(3))
+        binding.leftClose.setOnClickListener(BrowserNavClickListener(3))
         // The integer is all that tells these listeners apart: 0 back, 1 forward, 2 refresh, 3
         // bookmark, 4 tab. 5 is used for web_video_download below.
         var browserUpdateTask = BrowserToolbarClickListener(this, 0)
@@ -284,6 +285,7 @@ class BrowserFragmentPage : Hilt_BrowserFragmentPage(), WebStateListenter {
         viewModel.loading.observe(viewLifecycleOwner, BrowserIconUpdater(this, 0))
         this.binding!!.searchView.setOnEditorActionListener(BrowserPageEditorListener(this))
         viewModel.bookmarks.observe(viewLifecycleOwner, BrowserIconUpdater(this, 1))
+        viewModel.loadBookmark2()
         this.binding!!.webVideoDownload.setOnClickListener(
             BrowserToolbarClickListener(
                 this,
@@ -327,8 +329,20 @@ class BrowserFragmentPage : Hilt_BrowserFragmentPage(), WebStateListenter {
             x5WebView.loadUrl(searchOrUrl)
             return
         }
+        // A host or address typed without a scheme opens over https.
+        if (!searchOrUrl.contains(' ') && Patterns.WEB_URL.matcher(searchOrUrl).matches()) {
+            loadSearchOrUrl("https://$searchOrUrl")
+            return
+        }
         val encodedQuery = "https://duckduckgo.com/?va=f&t=hi&q=" + URLEncoder.encode(searchOrUrl, "UTF-8") + "&ia=web"
         binding!!.searchView.setText(encodedQuery)
         x5WebView.loadUrl(encodedQuery)
+    }
+
+    companion object {
+        /** Lists the page's video elements for ExtractVideosCallback. */
+        const val VIDEO_SCRIPT = "(function(){var r=[];document.querySelectorAll('video').forEach(function(v){" +
+            "r.push({currentSrc:v.currentSrc||'',src:v.src||'',title:document.title||'',videosTitle:v.title||''," +
+            "poster:v.poster||''});});return r;})()"
     }
 }

@@ -15,13 +15,13 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import com.applovin.impl.la
-import com.startapp.sdk.internal.gl
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.BrowserBookmarkListAdapter
+import com.video.player.hd.allformat.data.db.EntityBrowserHistory
 import com.video.player.hd.allformat.databinding.FragmentBrowserHistoryBinding
 import com.video.player.hd.allformat.setViewHiddenState
 import com.video.player.hd.allformat.ui.BrowserViewModel
+import com.video.player.hd.allformat.widget.web.WebManger
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -35,7 +35,7 @@ class BrowserHistoryFragment: Hilt_BrowserHistoryFragment() {
         // to the caller.
         return if(binding!!.tvTitle.isActivated) {
             val root = binding!!.root
-            Navigation.findNavController(root).c()
+            Navigation.findNavController(root).popBackStack()
         } else
             false
     }
@@ -88,8 +88,20 @@ class BrowserHistoryFragment: Hilt_BrowserHistoryFragment() {
         val binding = binding!!
         // The adapter starts empty. Its contents arrive through the histories observer below.
         val bookmarkListAdapter = BrowserBookmarkListAdapter(java.util.ArrayList())
-        bookmarkListAdapter.j = gl(binding,  10)
-        bookmarkListAdapter.e(R.id.check_state, ItemChildClickListener(bookmarkListAdapter, 1))
+        // In edit mode a tap picks the row; otherwise the page opens at its address.
+        bookmarkListAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) ?: return@setOnItemClickListener
+            if (binding.tvTitle.isActivated) {
+                bookmarkListAdapter.toggleSelection(item)
+            } else {
+                WebManger.openUrl(binding.root.context, (item as EntityBrowserHistory).url, false, true)
+                Navigation.findNavController(binding.root)
+                    .navigate(R.id.action_browserHistoryFragment_to_browserFragmentPage)
+            }
+        }
+        bookmarkListAdapter.addOnItemChildClickListener(R.id.check_state) { adapter, _, position ->
+            bookmarkListAdapter.toggleSelection(adapter.getItem(position))
+        }
 
         // The empty-state view is inflated without a parent, and its texts are set to history
         // wording.
@@ -100,8 +112,8 @@ class BrowserHistoryFragment: Hilt_BrowserHistoryFragment() {
         val noDataDetail = noDataItem.findViewById<AppCompatTextView>(R.id.no_data_detail)
         noDataDetail.setText("Give it a shot and search for your favorite website.")
 
-        bookmarkListAdapter.r(noDataItem)
-        bookmarkListAdapter.s()
+        bookmarkListAdapter.stateView = noDataItem
+        bookmarkListAdapter.isStateViewEnable = true
 
         // ivBack and tv_title share one listener type and the same binding and adapter. Mode 0 or
         // 1 picks the behaviour.
@@ -114,7 +126,7 @@ class BrowserHistoryFragment: Hilt_BrowserHistoryFragment() {
         )
 
         val llRemove = binding.llRemove
-        setViewHiddenState(llRemove, null)
+        llRemove.setViewHiddenState(null)
 
         with(binding.tvTitle) {
             text = "Edit"
@@ -130,14 +142,9 @@ class BrowserHistoryFragment: Hilt_BrowserHistoryFragment() {
             )
         }
 
-        llRemove.setOnClickListener(
-            la(
-                6,
-                bookmarkListAdapter,
-                binding,
-                this
-            )
-        )
+        llRemove.setOnClickListener {
+            ActionFunction(4, bookmarkListAdapter, this).invoke()
+        }
 
         binding.historyList.setAdapter(bookmarkListAdapter)
         // The observer is attached before loadHistory2 requests the data.

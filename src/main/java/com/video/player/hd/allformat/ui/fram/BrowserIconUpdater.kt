@@ -13,21 +13,21 @@ class BrowserIconUpdater(
                  val isIncognito = p1 as Boolean
                  if (isIncognito) {
                     Ad.logAdEvent("browser_incognito_open")
-                    page.binding!!.incognitoIcon.setImageResource(R.mipmap.incognito_icon_browser)
+                    page.binding!!.ivIncognito.setImageResource(R.mipmap.incognito_icon_browser)
                 } else {
-                    page.binding!!.incognitoIcon.setImageResource(R.mipmap.safe_icon_browser)
+                    page.binding!!.ivIncognito.setImageResource(R.mipmap.safe_icon_browser)
                 }
             }
             else -> {
-                p1 as List<*>
-                val url = page.binding!!.urlInput.text.toString()
+                p1 as List<*>?
+                val url = page.binding!!.searchView.text.toString()
                 
                 // Check bookmark status
                 val isBookmarked = page.viewModel.isBookmarked(url)
                 if (isBookmarked) {
-                    page.binding!!.bookmarkIcon.setImageResource(R.mipmap.yxz_bookmark_icon_browser)
+                    page.binding!!.actionBookmark.setImageResource(R.mipmap.yxz_bookmark_icon_browser)
                 } else {
-                    page.binding!!.bookmarkIcon.setImageResource(R.mipmap.wxz_bookmark_icon_browser)
+                    page.binding!!.actionBookmark.setImageResource(R.mipmap.wxz_bookmark_icon_browser)
                 }
             }
         }

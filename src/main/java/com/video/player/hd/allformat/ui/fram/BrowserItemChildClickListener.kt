@@ -35,7 +35,7 @@ class BrowserItemChildClickListener(
                 val fragment = p2 as BrowserVideoListFragment
                 fragment.startActivity(
                     Intent(
-                        fragment.baseActivity,
+                        fragment.getBaseActivity(),
                         PlayVideoVideoActivity2::class.java
                     ).also {
                         it.putExtra(
@@ -61,7 +61,7 @@ class BrowserItemChildClickListener(
                 // Kind 1 pairs DownloadVideoAction kind 1 with BrowserVideoListLambda kind 0, and
                 // kind 2 swaps both numbers. Otherwise the two branches are identical.
                 Ad.showInterAd(
-                    fragment2.baseActivity,
+                    fragment2.getBaseActivity(),
                     1821452646264082432L,
                     DownloadVideoAction(
                         content = content,
@@ -86,7 +86,7 @@ class BrowserItemChildClickListener(
                 val fragment2 = (p2 as BrowserVideoListFragment)
                 fragment2.showLoading()
                 Ad.showInterAd(
-                    fragment2.baseActivity,
+                    fragment2.getBaseActivity(),
                     1821452646264082432L,
                     DownloadVideoAction(
                         content = content,
@@ -113,13 +113,11 @@ class BrowserItemChildClickListener(
                     "Delete Bookmark",
                     "The bookmark will be removed from the bookmark list.",
                     "Delete",
-                    BrowserFavoriteLambda(
-                        p1 = fragment,
-                        eh = h,
-                        bh = baseQuickAdapter,
-                        i = i,
-                        favoriteadapter = p2 as PresetsMineBrowserAdapter
-                    )
+                    {
+                        BrowserFavoriteLambda(
+                            fragment, h, baseQuickAdapter, i, p2 as PresetsMineBrowserAdapter
+                        ).invoke()
+                    }
                 )
                     .apply {
                         setPopupGravity(Gravity.CENTER)

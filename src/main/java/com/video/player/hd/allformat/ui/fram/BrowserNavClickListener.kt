@@ -18,22 +18,22 @@ class BrowserNavClickListener(val kind: Int) : View.OnClickListener {
                 Ad.logAdEvent("browser_search_click")
                 Navigation.findNavController(v).navigate(R.id.action_browserFragment_to_searchBrowserFragment, null)
             }
-            3 -> Navigation.findNavController(v).c()
-            4 -> Navigation.findNavController(v).c()
-            5 -> Navigation.findNavController(v).c()
-            6 -> Navigation.findNavController(v).c()
+            3 -> Navigation.findNavController(v).popBackStack()
+            4 -> Navigation.findNavController(v).popBackStack()
+            5 -> Navigation.findNavController(v).popBackStack()
+            6 -> Navigation.findNavController(v).popBackStack()
             7 -> Navigation.findNavController(v).navigate(R.id.action_donwloadFragment_to_searchBrowserFragment, null)
-            8 -> Navigation.findNavController(v).c()
+            8 -> Navigation.findNavController(v).popBackStack()
             9 -> Navigation.findNavController(v).navigate(R.id.action_donwloadFragment_to_browsweHelpFragment, null)
-            10 -> Navigation.findNavController(v).c()
-            11 -> showToast("V.1.3.9")
-            12 -> Navigation.findNavController(v).c()
+            10 -> Navigation.findNavController(v).popBackStack()
+            11 -> "V.1.3.9".showToast()
+            12 -> Navigation.findNavController(v).popBackStack()
             13 -> Navigation.findNavController(v).navigate(R.id.action_videoFragment_to_settingFragment, null)
             14 -> {
                 Ad.logAdEvent("video_click_search")
                 Navigation.findNavController(v).navigate(R.id.action_videoFragment_to_videoSearchFragment, null)
             }
-            15 -> Navigation.findNavController(v).c()
+            15 -> Navigation.findNavController(v).popBackStack()
 
         }
     }

@@ -1,7 +1,6 @@
 package com.video.player.hd.allformat.ui.fram
 
 import android.graphics.BitmapFactory
-import com.applovin.impl.la
 import com.video.player.hd.allformat.createLetterBitmap
 import com.video.player.hd.allformat.data.db.EntityBrowserHistory
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
@@ -42,9 +41,9 @@ class BrowserResultHandler(
 
                     binding.tipTitle.text = title
                     binding.tipUrl.text = result.url
-                    binding.tipOpen.setOnClickListener(
-                        la(4, fragment, result, binding)
-                    )
+                    binding.tipOpen.setOnClickListener {
+                        BrowserResultHandler(fragment, 1).invoke(result.url)
+                    }
                 }
             }
             1 -> {

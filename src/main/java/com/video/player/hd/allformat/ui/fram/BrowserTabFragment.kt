@@ -7,10 +7,8 @@ import android.view.ViewGroup
 
 import androidx.navigation.Navigation
 
-import com.applovin.mediation.nativeAds.a_2
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.BrowserTabAdapter
-import com.video.player.hd.allformat.base.BaseFragment
 import com.video.player.hd.allformat.databinding.FragmentBrowserTabBinding
 import com.video.player.hd.allformat.ui.BrowserViewModel
 import com.video.player.hd.allformat.widget.web.WebManger
@@ -19,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BrowserTabFragment : BaseFragment()  {
+class BrowserTabFragment : Hilt_BrowserTabFragment()  {
     /**
      * Valid only between onCreateView and onDestroyView; at any other time _binding is null and
      * this getter throws.
@@ -54,7 +52,11 @@ class BrowserTabFragment : BaseFragment()  {
         // Reads _binding once, so the setup below uses one instance.
         val binding = binding
         binding.rvTab.adapter = BrowserTabAdapter().apply {
-            setOnItemClickListener(com.google.gson.internal.d(12))
+            // A tapped tab becomes the current one and the page shows it.
+            setOnItemClickListener { _, v, position ->
+                WebManger.currentIndex = position
+                Navigation.findNavController(v).popBackStack()
+            }
         }.apply {
             addOnItemChildClickListener(R.id.iv_close, WindowRemoveListener())
             // The tab list is filled from WebManger.webViews when the view is created.
@@ -62,7 +64,7 @@ class BrowserTabFragment : BaseFragment()  {
         }
         binding.ivBack.setOnClickListener (BrowserNavClickListener(4))
         binding.llAdd.setOnClickListener (ActionClickListener(1,binding,this))
-        binding.ivClear.setOnClickListener(a_2(binding,3))
+        binding.ivClear.setOnClickListener { NavigationAction(it, 3).invoke() }
     }
 
 }

@@ -32,19 +32,19 @@ class BrowserToolbarClickListener(
             }
             3 -> {
                 Ad.logAdEvent("browser_addbookmark_click")
-                val currentUrl = page.binding!!.urlInput.text.toString()
+                val currentUrl = page.binding!!.searchView.text.toString()
                 if (page.viewModel.isBookmarked(currentUrl)) {
                     page.viewModel.removeBookmarkByUrl(currentUrl, true)
                 } else {
-                    page.viewModel.addBookmark(
+                    page.viewModel.addBookmark2(
                         page.x5WebView.title ?: "",
                         currentUrl,
                     )
                 }
                 if (page.viewModel.isBookmarked(currentUrl)) {
-                    page.binding!!.bookmarkIcon.setImageResource(R.mipmap.yxz_bookmark_icon_browser)
+                    page.binding!!.actionBookmark.setImageResource(R.mipmap.yxz_bookmark_icon_browser)
                 } else {
-                    page.binding!!.bookmarkIcon.setImageResource(R.mipmap.wxz_bookmark_icon_browser)
+                    page.binding!!.actionBookmark.setImageResource(R.mipmap.wxz_bookmark_icon_browser)
                 }
             }
 

@@ -18,28 +18,28 @@ class BrowserUpdateTask(private val browserFragment: BrowserFragmentPage, privat
 
             1 -> {
                 if (videoCache.isEmpty()) {
-                    browserFragment.binding.tvCount.run {
+                    browserFragment.binding!!.resourceLength.run {
                         text = "0"
-                        setViewHiddenState(this, null)
+                        setViewHiddenState(null)
                     }
-                    browserFragment.binding.ivDownload.run {
+                    browserFragment.binding!!.downloadingImgBrowser.run {
                         setImageResource(R.mipmap.download_button_h_browser)
                         visibility = View.GONE
                     }
                 } else {
-                    browserFragment.binding.ivDownload.run {
+                    browserFragment.binding!!.downloadingImgBrowser.run {
                         setImageResource(R.mipmap.download_button_l_browser)
                         visibility = View.VISIBLE
                     }
                     if (cachedDurations.isNotEmpty()) {
-                        browserFragment.binding.tvCount.run {
+                        browserFragment.binding!!.resourceLength.run {
                             text = cachedDurations.size.toString()
-                            showView(this)
+                            showView()
                         }
                     } else {
-                        browserFragment.binding.tvCount.run {
+                        browserFragment.binding!!.resourceLength.run {
                             text = "0"
-                            setViewHiddenState(this, null)
+                            setViewHiddenState(null)
                         }
                     }
                 }
@@ -47,7 +47,7 @@ class BrowserUpdateTask(private val browserFragment: BrowserFragmentPage, privat
 
             2 -> {
                 cachedDurations.clear()
-                val isLoading = browserFragment.viewModel.loading.e()
+                val isLoading = browserFragment.viewModel.loading.value
                 when (isLoading) {
                     true -> {}
                     else -> {
@@ -57,8 +57,8 @@ class BrowserUpdateTask(private val browserFragment: BrowserFragmentPage, privat
                         )
                     }
                 }
-                browserFragment.binding.tvUrl.text = browserFragment.x5WebView.url.toString()
-                browserFragment.progressBinding.progressBar.run {
+                browserFragment.binding!!.searchView.setText(browserFragment.x5WebView.url.toString())
+                browserFragment.progressBinding!!.progressBar.run {
                     firstProgress = true
                     visibility = View.VISIBLE
                     currentProgress = 0.0f
@@ -68,7 +68,7 @@ class BrowserUpdateTask(private val browserFragment: BrowserFragmentPage, privat
 
             3 -> {
                 browserFragment.updateNavigationButtons()
-                browserFragment.baseActivity.runOnUiThread(
+                browserFragment.getBaseActivity().runOnUiThread(
                     BrowserUpdateTask(
                         browserFragment,
                         1
@@ -77,7 +77,7 @@ class BrowserUpdateTask(private val browserFragment: BrowserFragmentPage, privat
             }
 
             4 -> {
-                browserFragment.progressBinding.progressBar.setWebProgress(100)
+                browserFragment.progressBinding!!.progressBar.setWebProgress(100)
             }
 
             else -> {

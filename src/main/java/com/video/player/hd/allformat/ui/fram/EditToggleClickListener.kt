@@ -19,31 +19,31 @@ class EditToggleClickListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                if (binding.tvEdit.isActivated()) {
-                    binding.tvEdit.run {
+                if (binding.tvTitle.isActivated()) {
+                    binding.tvTitle.run {
                         isActivated = false
                         text = "Edit"
                     }
                     binding.ivBack.setImageResource(R.mipmap.back_icon)
                     binding.llRemove.run {
-                        setViewHiddenState(this, null)
+                        setViewHiddenState(null)
                     }
                     adapter.setEditMode(false)
                 } else {
-                    Navigation.findNavController(view!!).c()
+                    Navigation.findNavController(view!!).popBackStack()
                 }
             }
 
             else -> {
-                if (!binding.tvEdit.isActivated()) {
-                    binding.tvEdit.run {
+                if (!binding.tvTitle.isActivated()) {
+                    binding.tvTitle.run {
                         isActivated = true
                         text = "Select All"
 
                     }
                     binding.ivBack.setImageResource(R.mipmap.dkplayer_ic_action_close)
                     binding.llRemove.run {
-                        showView(this)
+                        showView()
                     }
                     adapter.setEditMode(true)
                 } else {

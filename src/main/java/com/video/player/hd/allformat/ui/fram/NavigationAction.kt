@@ -18,12 +18,12 @@ class NavigationAction(private val view: View?, private val action: Int) : () ->
             3 -> {
                 WebManger.webViews.clear()
                 WebManger.currentIndex = 0
-                Navigation.findNavController(view!!).c()
+                Navigation.findNavController(view!!).popBackStack()
             }
 
             else -> {
                 isDismissing = true
-                Navigation.findNavController(view!!).c()
+                Navigation.findNavController(view!!).popBackStack()
             }
         }
     }

@@ -29,12 +29,12 @@ public final class SearchBrowserEditorListener implements TextView.OnEditorActio
         View view = this.view;
         // 3 is EditorInfo.IME_ACTION_SEARCH, and every other editor action is ignored.
         if (actionId == 3) {
-            KeyboardUtils.b(v);
+            KeyboardUtils.close(v);
             // The text is read here and captured for the callback, so it holds the query as it
             // stood at submit time.
             String publicSearch = v.getText().toString();
             SearchBrowserFragment fragment = this.fragment;
-            fragment.onSearchSubmit();
+            fragment.showLoading();
             Ad.showInterAd(
                     fragment.getBaseActivity(), 1776878376423264256L,
                     new androidx.activity.u_2(fragment, view, this.binding, publicSearch, 2),

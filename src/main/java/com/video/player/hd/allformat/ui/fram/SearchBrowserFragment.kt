@@ -15,22 +15,23 @@ import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.ui.BrowserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import razerdp.util.KeyboardUtils
 
 /**
  * 内置浏览器界面
  */
 @AndroidEntryPoint
-class SearchBrowserFragment : BaseLoadingFragment() {
+class SearchBrowserFragment : Hilt_SearchBrowserFragment() {
     override fun consumeBackPress(): Boolean = false
 
     /**
-     * A missing "query" argument becomes an empty string, so the search field starts blank.
+     * A missing "URL" argument becomes an empty string, so the search field starts blank.
      */
     private val query by lazy {
-        requireArguments().getString("query", "")
+        SearchBrowserLambda(this, 0).invoke() as String
     }
-    private var binding: FragmentSearchBrowserBinding? = null
+    var binding: FragmentSearchBrowserBinding? = null
     lateinit var viewModel: BrowserViewModel
 
     // Shows an interstitial ad, then opens the page for the given content.
@@ -38,7 +39,7 @@ class SearchBrowserFragment : BaseLoadingFragment() {
         // Loading stays on screen until the ad call's second callback runs hideLoading. The first
         // callback opens the page and hides the keyboard.
         showLoading()
-        Ad.showInterstitialAd(
+        Ad.showInterAd(
             getBaseActivity(),
             1776878376423264256L,
             {
@@ -54,8 +55,25 @@ class SearchBrowserFragment : BaseLoadingFragment() {
                     InputMethodManager.RESULT_UNCHANGED_SHOWN
                 )
             },
-            { hideLoading() }
+            { dismissLoading() }
         )
+    }
+
+    /** Opens the page for a LaunchWebIntent, the same way a submitted search does. */
+    @Subscribe
+    fun onLaunchWeb(intent: LaunchWebIntent) {
+        val binding = binding ?: return
+        androidx.activity.u_2(this, binding.searchEdit, binding, intent.url, 2).invoke()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
     }
 
     override fun onCreateView(
@@ -84,12 +102,12 @@ class SearchBrowserFragment : BaseLoadingFragment() {
             { this@SearchBrowserFragment.binding?.adViews?.isVisible = false }
         )
         val presetsWebAdapter = PresetsWebAdapter().also {
-            it.t(PresetsWebAdapter.shortcuts)
+            it.submitList(PresetsWebAdapter.getData())
         }
         // Tapping a preset runs openSearch with its address. A null item is ignored.
         presetsWebAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.getItem(position)?.let { address ->
-                openSearch(binding.searchEdit, address)
+                openSearch(binding.searchEdit, address.url)
             }
         }
         this@SearchBrowserFragment.binding!!.apply {
@@ -98,7 +116,7 @@ class SearchBrowserFragment : BaseLoadingFragment() {
             }
             searchEdit.apply {
                 setText(query)
-                KeyboardUtils.d(this)
+                KeyboardUtils.open(this)
                 setOnEditorActionListener(
                     SearchBrowserEditorListener(this@SearchBrowserFragment, view, binding)
                 )
@@ -107,9 +125,7 @@ class SearchBrowserFragment : BaseLoadingFragment() {
             back.setOnClickListener {
                 it.findNavController().navigateUp()
             }
-            clear.setOnClickListener {
-                viewModel.clearHistory()
-            }
+            clear.setOnClickListener(SearchChipClickListener(this@SearchBrowserFragment, 0))
             // Each chip passes its label through getChipString and adds the result to the field
             // rather than replacing what was typed.
             stocks.setOnClickListener {
@@ -159,7 +175,7 @@ class SearchBrowserFragment : BaseLoadingFragment() {
     override fun onResume() {
         super.onResume()
         val binding = this.binding!!
-        KeyboardUtils.d(binding.searchEdit)
+        KeyboardUtils.open(binding.searchEdit)
         viewModel.loadHistory2()
     }
 

@@ -9,20 +9,20 @@ class SearchChipClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                fragment.binding!!.searchInput.setText("")
+                fragment.binding!!.searchEdit.setText("")
             }
-            1 -> fragment.loadNativeAd(v, "Popular Video")
-            2 -> fragment.loadNativeAd(v, "Music Video")
-            3 -> fragment.loadNativeAd(v, "Movies Video")
-            4 -> fragment.loadNativeAd(v, "Cars Video")
-            5 -> fragment.loadNativeAd(v, "Sports Video")
-            6 -> fragment.loadNativeAd(v, "Shorts Video")
-            7 -> fragment.loadNativeAd(v, "Stocks Video")
-            8 -> fragment.loadNativeAd(v, "Hot spots Video")
-            9 -> fragment.loadNativeAd(v, "News Video")
-            10 -> fragment.loadNativeAd(v, "Travel Video")
-            11 -> fragment.loadNativeAd(v, "Fiction Video")
-            else -> fragment.loadNativeAd(v, "Games Video")
+            1 -> fragment.openSearch(v, "Popular Video")
+            2 -> fragment.openSearch(v, "Music Video")
+            3 -> fragment.openSearch(v, "Movies Video")
+            4 -> fragment.openSearch(v, "Cars Video")
+            5 -> fragment.openSearch(v, "Sports Video")
+            6 -> fragment.openSearch(v, "Shorts Video")
+            7 -> fragment.openSearch(v, "Stocks Video")
+            8 -> fragment.openSearch(v, "Hot spots Video")
+            9 -> fragment.openSearch(v, "News Video")
+            10 -> fragment.openSearch(v, "Travel Video")
+            11 -> fragment.openSearch(v, "Fiction Video")
+            else -> fragment.openSearch(v, "Games Video")
         }
     }
 }

@@ -11,6 +11,8 @@ class WindowRemoveListener:BaseQuickAdapter.OnItemChildClickListener<Any>{
     override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
         if(WebManger.webViews.isNotEmpty()&& WebManger.webViews.size>position){
             WebManger.webViews.removeAt(position)
+            // The current tab keeps its place when a tab before it closes.
+            if (position < WebManger.currentIndex) WebManger.currentIndex--
         }
         adapter.notifyDataSetChanged()
     }
