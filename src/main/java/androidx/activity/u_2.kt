@@ -9,6 +9,7 @@ import com.video.player.hd.allformat.databinding.FragmentSearchBrowserBinding
 import com.video.player.hd.allformat.ui.fram.SearchBrowserFragment
 import com.video.player.hd.allformat.widget.web.WebManger
 import java.io.Serializable
+import kotlin.Unit
 
 class u_2(val Y: Any?,
           val Z: Any?,
@@ -28,6 +29,16 @@ class u_2(val Y: Any?,
     ) : this(view, fragment, binding, serializable, i)
 
     override fun invoke(): Any? = when (X) {
+        0 ->{
+            with (Y as View) {
+                // Branch 0 expects Y to be the view, Z its scroll listener, e0 its layout listener
+                // and f0 its attach listener; all three are removed.
+                viewTreeObserver.removeOnScrollChangedListener(Z as t)
+                removeOnLayoutChangeListener(e0 as s)
+                removeOnAttachStateChangeListener(f0 as View.OnAttachStateChangeListener)
+            }
+            Unit
+        }
         // Branch 2 takes f0 as a URL string; the else branch reads the URL from a PresetsShortcut.
         // Both then open the browser page with an empty bundle.
         2 -> {

@@ -1,39 +1,6 @@
-// Branches 0 and 1 of u_2.invoke(), moved here unchanged. No app code makes a u_2 with these
-// tags, and they call internals of androidx.activity and androidx.work; the build leaves this file out.
-package androidx.activity
-
-import android.content.Context
-import android.content.Intent
-import android.os.Bundle
-import android.view.View
-import androidx.navigation.Navigation
-import androidx.work.ForegroundInfo
-import androidx.work.impl.foreground.SystemForegroundDispatcher
-import androidx.work.impl.foreground.SystemForegroundService
-import androidx.work.impl.model.WorkGenerationalId
-import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.model.generationalId
-import androidx.work.impl.utils.WorkForegroundUpdater
-import com.video.player.hd.allformat.R
-import com.video.player.hd.allformat.data.PresetsShortcut
-import com.video.player.hd.allformat.databinding.FragmentSearchBrowserBinding
-import com.video.player.hd.allformat.ui.fram.SearchBrowserFragment
-import com.video.player.hd.allformat.widget.web.WebManger
-import java.io.Serializable
-import java.util.UUID
-import kotlin.Unit
-
-internal fun u_2.invokeUnreached(): Any? = when (X) {
-        0 ->{
-            with (Y as View) {
-                // Branch 0 expects Y to be the view, Z its scroll listener, e0 its layout listener
-                // and f0 its attach listener; all three are removed.
-                viewTreeObserver.removeOnScrollChangedListener(Z as t)
-                removeOnLayoutChangeListener(e0 as s)
-                removeOnAttachStateChangeListener(f0 as View.OnAttachStateChangeListener)
-            }
-            Unit
-        }
+// Branch 1 of androidx.activity.u_2.invoke(), moved here unchanged. No app code constructs u_2 with
+// tag 1, and it reaches WorkManager internals (WorkForegroundUpdater's and SystemForegroundDispatcher's
+// shrunk members), so this file is left out of the build (README.md, "Files left out of the build").
         1 ->  {
             val TAG = WorkForegroundUpdater.d
                     val id: String = (Z as UUID).toString()
@@ -79,5 +46,3 @@ internal fun u_2.invokeUnreached(): Any? = when (X) {
             // This branch returns null after starting the service.
             null
         }
-        else -> null
-    }
