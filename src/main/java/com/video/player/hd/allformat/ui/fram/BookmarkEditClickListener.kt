@@ -23,13 +23,13 @@ class BookmarkEditClickListener(
             0 ->   {
                 // Once in edit mode, pressing again selects everything instead of leaving edit
                 // mode.
-                if (binding.tvEdit.isActivated) {
+                if (binding.selectAll.isActivated) {
                     adapter.selectAll()
                 } else {
-                    val e = binding.tvEdit
+                    val e = binding.selectAll
                     e.isActivated = true
                     e.text = "Select All"
-                    binding.ivBack.setImageResource(R.mipmap.dkplayer_ic_action_close)
+                    binding.imLeftBack.setImageResource(R.mipmap.dkplayer_ic_action_close)
                     binding.btnDelete.showView()
                     adapter.setEditMode(true)
                 }
@@ -37,11 +37,11 @@ class BookmarkEditClickListener(
             else -> {
                 // In edit mode, back leaves edit mode first and restores the Edit label, back icon
                 // and hidden delete button instead of navigating.
-                if (binding.tvEdit.isActivated) {
-                    binding.tvEdit.apply {
+                if (binding.selectAll.isActivated) {
+                    binding.selectAll.apply {
                         isActivated = false
                         text = "Edit"
-                        binding.ivBack.setImageResource(R.mipmap.back_icon)
+                        binding.imLeftBack.setImageResource(R.mipmap.back_icon)
                         binding.btnDelete.setViewHiddenState(null)
                         adapter.setEditMode(false)
                     }

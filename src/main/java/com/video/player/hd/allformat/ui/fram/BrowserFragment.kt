@@ -126,21 +126,11 @@ class BrowserFragment : Hilt_BrowserFragment() {
                 recommendWebListAdapter.submitList(it)
             }
             browserViewModel.lastHistory.observe(viewLifecycleOwner) {
-                // A null last history leaves the previous texts in place, but onFragmentChanged
-                // still runs.
-                it?.let {
-                    browserLastName.text = it.title
-                    browserLastUrl.text = it.url
-                }
+                // A null last history hides the tip; onFragmentChanged runs either way.
+                BrowserResultHandler(this@BrowserFragment, 0).invoke(it)
                 onFragmentChanged(this@BrowserFragment)
             }
 
-            tipView.setOnClickListener {
-                // Opens whatever URL text the last-history row currently shows, then hides the
-                // tip.
-                BrowserResultHandler(this@BrowserFragment, 1).invoke(browserLastUrl.text.toString())
-                tipView.visibility = View.GONE
-            }
             browserViewModel.loadBookmark()
             browserViewModel.loadHistory()
             imageDownload.setOnClickListener(BrowserMenuClickListener(this@BrowserFragment, 0))

@@ -62,7 +62,7 @@ class BrowserFragmentPage : Hilt_BrowserFragmentPage(), WebStateListenter {
     }
 
     override fun onProgressChanged(newProgress: Int) {
-        requireActivity().runOnUiThread { progressBinding?.progressBar?.setWebProgress(newProgress) }
+        requireActivity().runOnUiThread { progressBinding?.root?.setWebProgress(newProgress) }
         requireActivity().runOnUiThread(BrowserUpdateTask(this, 3))
     }
 

@@ -1,7 +1,5 @@
 package com.video.player.hd.allformat.ui.fram
 
-import android.graphics.BitmapFactory
-import com.video.player.hd.allformat.createLetterBitmap
 import com.video.player.hd.allformat.data.db.EntityBrowserHistory
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.manger.advertising.Ad
@@ -25,23 +23,9 @@ class BrowserResultHandler(
                     val binding = fragment.binding!!
                     binding.tipView.showView()
 
-                    // Set Icon
-                    val iconView = binding.tipIcon
-                    val title = result.title
-                    val iconBytes = result.icon
-                    
-                    if (iconBytes != null) {
-                        val bitmap = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.size)
-                        iconView.setImageBitmap(bitmap)
-                    } else {
-                        if (!title.isNullOrEmpty()) {
-                            iconView.setImageBitmap(createLetterBitmap(title.first().toString()))
-                        }
-                    }
-
-                    binding.tipTitle.text = title
-                    binding.tipUrl.text = result.url
-                    binding.tipOpen.setOnClickListener {
+                    binding.browserLastName.text = result.title
+                    binding.browserLastUrl.text = result.url
+                    binding.tipView.setOnClickListener {
                         BrowserResultHandler(fragment, 1).invoke(result.url)
                     }
                 }

@@ -58,7 +58,7 @@ class BrowserUpdateTask(private val browserFragment: BrowserFragmentPage, privat
                     }
                 }
                 browserFragment.binding!!.searchView.setText(browserFragment.x5WebView.url.toString())
-                browserFragment.progressBinding!!.progressBar.run {
+                browserFragment.progressBinding!!.root.run {
                     firstProgress = true
                     visibility = View.VISIBLE
                     currentProgress = 0.0f
@@ -77,7 +77,7 @@ class BrowserUpdateTask(private val browserFragment: BrowserFragmentPage, privat
             }
 
             4 -> {
-                browserFragment.progressBinding!!.progressBar.setWebProgress(100)
+                browserFragment.progressBinding!!.root.setWebProgress(100)
             }
 
             else -> {
