@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -175,13 +175,13 @@ class TaskInfoDao_Impl(
         try {
           // Column positions are resolved by name once, before the loop, and throw if the table
           // lacks a column.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfFileName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName")
-          val _cursorIndexOfFilePath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath")
-          val _cursorIndexOfUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "url")
-          val _cursorIndexOfDownloadedBytes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedBytes")
-          val _cursorIndexOfTotalBytes: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBytes")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_cursor, "fileName")
+          val _cursorIndexOfFilePath: Int = getColumnIndexOrThrow(_cursor, "filePath")
+          val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_cursor, "url")
+          val _cursorIndexOfDownloadedBytes: Int = getColumnIndexOrThrow(_cursor, "downloadedBytes")
+          val _cursorIndexOfTotalBytes: Int = getColumnIndexOrThrow(_cursor, "totalBytes")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
           // Presized to the row count; an empty result yields an empty list, never null.
           val _result: MutableList<TaskInfo> = ArrayList<TaskInfo>(_cursor.getCount())
           while (_cursor.moveToNext()) {

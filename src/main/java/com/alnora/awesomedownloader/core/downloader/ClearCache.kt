@@ -4,8 +4,8 @@ import com.alnora.awesomedownloader.database.TaskInfo
 import java.io.File
 
 internal fun clearCache(taskInfo: TaskInfo) {
-    // Same c/b path that download() writes to; nothing happens if absent.
-    val file = File("${taskInfo.c}/${taskInfo.b}")
+    // Same filePath/fileName path that download() writes to; nothing happens if absent.
+    val file = File("${taskInfo.filePath}/${taskInfo.fileName}")
     if (file.exists()) {
         file.delete()
     }

@@ -22,7 +22,7 @@ internal suspend fun IDownloader.enqueueTask(
         )
         // Saved before queuing; download starts here only when no task is current, otherwise it
         // waits in the queue.
-        taskManager.a().e(taskInfo)
+        taskManager.taskInfoDao().insert(taskInfo)
         queue.offer(taskInfo)
         if (currentTask == null) {
             download()

@@ -1,7 +1,6 @@
 package com.alnora.awesomedownloader.core.downloader
 
 import android.content.Context
-import com.alnora.awesomedownloader.core.AwesomeDownloader
 import com.alnora.awesomedownloader.core.controller.DownloadController
 import com.alnora.awesomedownloader.core.controller.WorkState
 import com.alnora.awesomedownloader.database.DownloadTaskManager
@@ -49,11 +48,9 @@ interface IDownloader {
         if (currentTask != null) {
             scope.launch(Dispatchers.IO) {
                 cancelTask(currentTask!!)
-                taskManager.a().a(currentTask!!.a)
+                taskManager.taskInfoDao().deleteById(currentTask!!.id)
                 queue.poll()
                 currentTask = null
-                AwesomeDownloader.notifier
-                throw NullPointerException()
             }
         }
     }
@@ -65,7 +62,7 @@ interface IDownloader {
         }
         scope.launch(Dispatchers.IO) {
             tasks
-            taskManager.a().b()
+            taskManager.taskInfoDao().deleteIncompleteTasks()
             val task = this@IDownloader.queue.iterator()
             while (task.hasNext()) {
                 cancelTask(task.next())
@@ -73,8 +70,6 @@ interface IDownloader {
             this@IDownloader.queue.clear()
             currentTask = null
         }
-        AwesomeDownloader.notifier
-        throw NullPointerException()
     }
 
     suspend fun loadTasks(): List<TaskInfo>
@@ -94,14 +89,14 @@ interface IDownloader {
             }
             val taskInfo = currentTask!!
             val request = Request.Builder()
-                .url(taskInfo.d)
-                .addHeader("Range", "bytes=${taskInfo.e}-")
+                .url(taskInfo.url!!)
+                .addHeader("Range", "bytes=${taskInfo.downloadedBytes}-")
                 .build()
             val response = httpClient.newCall(request).execute()
             writeToFile(
-                responseBody = response.body()!!,
-                file = File(taskInfo.c, taskInfo.b),
-                append = taskInfo.g == 1
+                responseBody = response.body!!,
+                file = File(taskInfo.filePath, taskInfo.fileName!!),
+                append = taskInfo.status == 1
             )
             download()
         }

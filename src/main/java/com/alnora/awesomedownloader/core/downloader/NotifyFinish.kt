@@ -4,6 +4,6 @@ import com.alnora.awesomedownloader.core.AwesomeDownloader
 import com.alnora.awesomedownloader.database.TaskInfo
 
 internal fun notifyFinish(task: TaskInfo?) {
-    // A null task, c or b reaches listeners as the string "null".
-    AwesomeDownloader.onDownloadFinishedListener.forEach { it.invoke(task?.c?:"null",task?.b?:"null") }
+    // A null task, filePath or fileName reaches listeners as the string "null".
+    AwesomeDownloader.onDownloadFinishedListener.forEach { it.invoke(task?.filePath?:"null",task?.fileName?:"null") }
 }

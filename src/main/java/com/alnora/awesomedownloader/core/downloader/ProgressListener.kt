@@ -17,17 +17,15 @@ class ProgressListener(val downloader: IDownloader) : IDownloadListener {
 
     override fun onProgressChange(downloadBytes: Long, totalBytes: Long) {
         // 当前百分比
-        val percent = ((downloader.currentTask!!.e + downloadBytes) * 100 /
-                (if (downloader.currentTask!!.g == 0) totalBytes else downloader.currentTask!!.f))
+        val percent = ((downloader.currentTask!!.downloadedBytes + downloadBytes) * 100 /
+                (if (downloader.currentTask!!.status == 0) totalBytes else downloader.currentTask!!.totalBytes))
 
         when {
             // ✅ 情况1：下载未完成 且 百分比变化了 -> 更新进度
             percent != lastPercent && percent < 100 -> {
                 // ✅ 记录本次进度，避免重复回调
                 lastPercent = percent
-                AwesomeDownloader.config
-                AwesomeDownloader.notifier
-                throw NullPointerException()
+                downloader.scope.launch(Dispatchers.Main) { notifyProgress(this@ProgressListener) }
             }
 
             // ✅ 情况2：百分比刚好首次达到 100% -> 视为下载完成
@@ -35,16 +33,15 @@ class ProgressListener(val downloader: IDownloader) : IDownloadListener {
                 val currentTask = downloader.currentTask
                 // ✅ 更新任务的文件大小和状态，并保存到数据库
                 if (currentTask != null) {
-                    // Only a task still at g == 0 takes totalBytes as f; e then accumulates this
-                    // run's bytes and g becomes 2.
-                    if (currentTask.g == 0) {
-                        currentTask.f = totalBytes
+                    // Only a task still at status 0 takes totalBytes as its total; downloadedBytes
+                    // then accumulates this run's bytes and status becomes 2.
+                    if (currentTask.status == 0) {
+                        currentTask.totalBytes = totalBytes
                     }
-                    currentTask.e = currentTask.e + downloadBytes
-                    currentTask.g = 2
+                    currentTask.downloadedBytes = currentTask.downloadedBytes + downloadBytes
+                    currentTask.status = 2
                     downloader.scope.launch(Dispatchers.IO) {
-                        downloader.taskManager.a().e(currentTask)
-                        AwesomeDownloader.config
+                        downloader.taskManager.taskInfoDao().insert(currentTask)
                         // Media store failures go to every error listener instead of propagating
                         // out of the coroutine.
                         try {
@@ -57,9 +54,7 @@ class ProgressListener(val downloader: IDownloader) : IDownloadListener {
                         }
                     }
                 }
-                AwesomeDownloader.config
-                AwesomeDownloader.notifier
-                throw NullPointerException()
+                downloader.scope.launch(Dispatchers.Main) { notifyFinish(currentTask) }
             }
 
             else -> {
@@ -70,29 +65,26 @@ class ProgressListener(val downloader: IDownloader) : IDownloadListener {
     }
 
     /**
-     * Adds this run's bytes to e; only a task at g == 0 records f and moves to g = 1, which makes
-     * the next download() append.
+     * Adds this run's bytes to downloadedBytes; only a task at status 0 records totalBytes and moves
+     * to status 1, which makes the next download() append.
      */
     override fun onStop(downloadBytes: Long, totalBytes: Long) {
         val currentTask = downloader.currentTask
         //如果检测到任务被停止,更新此任务的文件大小和状态
         if (currentTask != null) {
-            currentTask.e = currentTask.e + downloadBytes
-            if (currentTask.g == 0) {
-                currentTask.f = totalBytes
-                currentTask.g = 1
+            currentTask.downloadedBytes = currentTask.downloadedBytes + downloadBytes
+            if (currentTask.status == 0) {
+                currentTask.totalBytes = totalBytes
+                currentTask.status = 1
             }
             downloader.scope.launch(Dispatchers.IO) {
-                downloader.taskManager.a().d(currentTask)
+                downloader.taskManager.taskInfoDao().update(currentTask)
             }
-            AwesomeDownloader.notifier
-            throw NullPointerException()
-        } else {
-            // With no current task, stop listeners run on the Main dispatcher.
-            downloader.scope.launch(Dispatchers.Main) {
-                for (listener in AwesomeDownloader.onDownloadStopListener) {
-                    listener.invoke(downloadBytes, totalBytes)
-                }
+        }
+        // Stop listeners run on the Main dispatcher.
+        downloader.scope.launch(Dispatchers.Main) {
+            for (listener in AwesomeDownloader.onDownloadStopListener) {
+                listener.invoke(downloadBytes, totalBytes)
             }
         }
     }

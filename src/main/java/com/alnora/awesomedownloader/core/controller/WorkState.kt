@@ -1,0 +1,5 @@
+package com.alnora.awesomedownloader.core.controller
+
+enum class WorkState {
+    RUNNING, STOP
+}
