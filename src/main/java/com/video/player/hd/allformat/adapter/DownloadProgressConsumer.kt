@@ -21,14 +21,14 @@ internal class DownloadProgressConsumer(
             showView()
             // Max is reset to 100 on every update, so the incoming value is read against 100.
             this.max = 100
-            this.progress = progress.d
+            this.progress = progress.progress
         }
         binding.currentSizeText.text =
-            (Formatter.formatFileSize(binding.rootLayout.context, progress.c) + "/" + Formatter.formatFileSize(
-                binding.rootLayout.context, progress.b_3
+            (Formatter.formatFileSize(binding.rootLayout.context, progress.currentSize) + "/" + Formatter.formatFileSize(
+                binding.rootLayout.context, progress.totalSize
             ))
         binding.totalSizeText.text =
-            String.format("%.2f MB", progress.b_3 / 1024f / 1024f)
+            String.format("%.2f MB", progress.totalSize / 1024f / 1024f)
 
     }
 }

@@ -44,7 +44,7 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                 // The bus key is url + filePath + creatTime joined together, so the publisher must
                 // build exactly the same string. Updates are observed on the main thread because
                 // the consumer writes to views.
-                val disposablespr = ProgressBus.a(it.url + it.filePath + it.creatTime)
+                val disposablespr = ProgressBus.listen(it.url + it.filePath + it.creatTime)
                     .subscribeOn(Schedulers.b)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DownloadProgressConsumer(this, this@DownloadingAdapter), Functions.d)

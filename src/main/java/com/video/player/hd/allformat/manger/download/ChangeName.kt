@@ -7,12 +7,12 @@ import com.video.player.hd.allformat.runDelayed
 
 fun changeName(entityDownloadVideo: EntityDownloadVideo, newName: String, model: DownloadManagerViewModel) {
 
-    FileUtils.f(
+    FileUtils.rename(
         entityDownloadVideo.filePath, newName
     )
     // Keeps status and progress, stores newName, marks downloading for any status but
     // STATUS_SUCCESSFUL, and marks paused only for STATUS_PAUSED.
-    model.downloadVideoStore.updateDownload(
+    model.downloadVideoInterface.updateDownload(
         entityDownloadVideo.status,
         entityDownloadVideo.progress,
         entityDownloadVideo.currentDownloaded,

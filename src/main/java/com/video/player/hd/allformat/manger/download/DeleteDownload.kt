@@ -8,6 +8,6 @@ suspend fun DownloadManagerViewModel.deleteDownload(entityDownloadVideo: EntityD
     // Runs on IO: removes the system download, then writes the entity back to the store.
     withContext(IO) {
         downloadManager.remove(entityDownloadVideo.downloadId)
-        downloadVideoStore.update(entityDownloadVideo)
+        downloadVideoInterface.update(entityDownloadVideo)
     }
 }

@@ -1,6 +1,7 @@
 package com.video.player.hd.allformat.manger.download
 
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UiMessageUtils
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.runDelayed
 import kotlinx.coroutines.Dispatchers.IO
@@ -10,10 +11,10 @@ suspend fun DownloadManagerViewModel.deleteDownloadTask(entityDownloadVideo: Ent
     // Runs on IO; the refresh event goes through runDelayed(300) after the store update has been
     // issued.
     withContext(IO) {
-        FileUtils.a(entityDownloadVideo.filePath)
-        downloadVideoStore.update(entityDownloadVideo)
+        FileUtils.delete(entityDownloadVideo.filePath)
+        downloadVideoInterface.update(entityDownloadVideo)
         runDelayed(300) {
-            RxBus.getInstance().send(RxConstants.EVENT_REFRESH_DOWNLOAD)
+            UiMessageUtils.getInstance().send(DownloadManagerViewModel.DOWNLOAD_REFRESH)
         }
     }
 }

@@ -1,8 +1,5 @@
 package com.video.player.hd.allformat.manger.download;
 
-import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
-
 import com.blankj.utilcode.util.GsonUtils;
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo;
 
@@ -10,11 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Runnable that gathers the download id of every video in the view model's list and starts a
@@ -31,25 +23,23 @@ public final class DownloadBytesLoader implements Runnable {
     public final void run() {
         long[] result;
         DownloadManagerViewModel viewModel = this.viewModel;
-        List<EntityDownloadVideo> videos = (List) viewModel.videosLiveData.e();
+        List<EntityDownloadVideo> videos = viewModel.getVideosLiveData().getValue();
         // A null list leaves ids null, not empty; an empty list gives a zero-length array.
         result = null;
         if (videos != null) {
-            ArrayList<Long> downloadIds = new ArrayList<>(CollectionsKt.o(videos, 10));
+            ArrayList<Long> downloadIds = new ArrayList<>(videos.size());
             // Ids keep list order, one per video, duplicates included.
             for (EntityDownloadVideo video : videos) {
                 downloadIds.add(Long.valueOf(video.downloadId));
             }
-            result = CollectionsKt.t0(downloadIds);
+            result = CollectionsKt.toLongArray(downloadIds);
         }
         long[] ids = result;
-        GsonUtils.c(ids);
+        GsonUtils.toJson(ids);
         // Starting the block while holding the view model's monitor serialises it with other code
         // locking the same instance.
         synchronized (viewModel) {
-            CloseableCoroutineScope scope = ViewModelKt.a(viewModel);
-            DefaultScheduler defaultScheduler = Dispatchers.a;
-            BuildersKt.c(scope, DefaultIoScheduler.Y, null, new DownloadManagerViewModel$getBytesAndStatus$1(viewModel, ids, null), 2);
+            viewModel.getBytesAndStatus(ids);
         }
     }
 }

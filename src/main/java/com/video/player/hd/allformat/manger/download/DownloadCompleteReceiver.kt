@@ -44,7 +44,7 @@ class DownloadCompleteReceiver(private val viewModel: DownloadManagerViewModel) 
                             cursor.close()
                             if (downloadVideo != null) {
                                 viewModel.tasks.removeAt(0)
-                                viewModel.downloadVideoStore.updateDownload(
+                                viewModel.downloadVideoInterface.updateDownload(
                                     status,
                                     progress,
                                     currentByte,
@@ -67,7 +67,7 @@ class DownloadCompleteReceiver(private val viewModel: DownloadManagerViewModel) 
                         taskMap.remove(downloadId)
                         if (downloadVideo != null) {
                             val entity =
-                                viewModel.downloadVideoStore.findByIdAndUrl(
+                                viewModel.downloadVideoInterface.findByIdAndUrl(
                                     downloadVideo.downloadId,
                                     downloadVideo.creatTime,
                                     downloadVideo.filePath
@@ -76,7 +76,7 @@ class DownloadCompleteReceiver(private val viewModel: DownloadManagerViewModel) 
                             // status is.
                             if (entity != null) {
                                 errorLiveData.postValue(entity)
-                                UiMessageUtils.getInstance().send(10086111, entity)
+                                UiMessageUtils.getInstance().send(DownloadManagerViewModel.DOWNLOAD_REFRESH, entity)
                             }
                         }
                         // Once no tasks remain, the view model is released.

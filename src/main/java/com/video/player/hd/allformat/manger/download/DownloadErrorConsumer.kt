@@ -15,14 +15,14 @@ class DownloadErrorConsumer(
 ) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         t.message
-        val task = model.downloadVideoStore.findByDownloadId(
+        val task = model.downloadVideoInterface.findByDownloadId(
             video.creatTime, video.url, video.filePath
         )
         if (task != null) {
             val creatTime: Long = task.creatTime
             val url = task.url
             // First flag is true here, where the success path passes false.
-            model.downloadVideoStore.updateState(
+            model.downloadVideoInterface.updateState(
                 true,
                 false,
                 DownloadManager.STATUS_FAILED,

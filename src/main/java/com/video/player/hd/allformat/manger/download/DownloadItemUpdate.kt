@@ -27,7 +27,7 @@ suspend fun DownloadManagerViewModel.updateDownloadItem(
                 this.isDownloading = downloadState.status != DownloadManager.STATUS_SUCCESSFUL
                 this.isPaused = downloadState.status == DownloadManager.STATUS_PAUSED
                 downloadState.status
-                downloadVideoStore.updateDownload(
+                downloadVideoInterface.updateDownload(
                     downloadState.status,
                     downloadState.progress,
                     downloadState.currentByte,

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UiMessageUtils
 import com.tortero.http.RxHttp
 import com.tortero.http.builder.HeaderBuilder
 import com.tortero.http.builder.MethodBuilder
@@ -60,94 +61,32 @@ class DownloadManagerViewModel(
     private val downloadVideoInterface: DownloadVideoInterface
 ) : ViewModel() {
 
-    private val downloadManager =
+    val downloadManager =
         context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-    private val downloadsLiveData = MutableLiveData<DownloadState>()
+    /** (isDownloading, rows): the Downloading or the Downloaded list, as loaded by loadDownloadTasks. */
+    val downloadsLiveData = MutableLiveData<Pair<Boolean, List<EntityDownloadVideo>>>()
 
     private val executorService = Executors.newScheduledThreadPool(3)
-    private val taskMap = LinkedHashMap<String, Disposable>()
-    private var tasks: List<Disposable> = ArrayList()
-    private val downloadList = arrayListOf<DownloadState>()
-    private var isRunning = false
+    val taskMap = LinkedHashMap<Long, EntityDownloadVideo>()
+    var tasks: MutableList<String> = ArrayList()
+    val downloadList = arrayListOf<EntityDownloadVideo>()
+    var isRunning = false
     val videosLiveData =
         MutableLiveData<List<EntityDownloadVideo>>(emptyList())
-    val progressLiveData = MutableLiveData<DownloadState>()
-    private val broadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(receiverContext: Context?, intent: Intent?) {
-            val downloadId =
-                intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) ?: -1L
-            downloadList.find { it.id == downloadId }?.let { state ->
-                state.isSuccess = true
-                progressLiveData.postValue(state)
-            }
-            // Runs after every completion broadcast. On an empty downloadList, all() is true, so
-            // any completion broadcast releases the receiver and poller.
-            if (downloadList.all { it.isSuccess }) {
-                release()
-            }
-        }
-    }
+    /** (isRefresh, row) once a download has ended, successfully or not. */
+    val progressLiveData = MutableLiveData<Pair<Boolean, EntityDownloadVideo?>>()
+    private val broadcastReceiver = DownloadCompleteReceiver(this)
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val errorLiveData = MutableLiveData<String>()
+    val errorLiveData = MutableLiveData<EntityDownloadVideo?>()
 
-    // Polls DownloadManager for the state of every tracked download.
-    private class DownloadBytesLoader(private val downloadManagerViewModel: DownloadManagerViewModel) : Runnable {
-        override fun run() {
-            val downloadManager = downloadManagerViewModel.downloadManager
-            downloadManagerViewModel.downloadList.forEach { downloadContext ->
-                if (downloadContext.id != -1L) {
-                    downloadManager.query(
-                        DownloadManager.Query().setFilterById(downloadContext.id)
-                    ).use { cursor ->
-                        if (cursor.moveToFirst()) {
-                            val totalSizeColumnIndex =
-                                cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
-                            val bytesSoFarColumnIndex =
-                                cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
-                            val statusColumnIndex =
-                                cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
-                            val localUriIndex =
-                                cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
-                            // getColumnIndex returns -1 for a missing column; each field keeps its
-                            // previous value in that case instead of throwing.
-                            if (statusColumnIndex >= 0) {
-                                downloadContext.status = cursor.getInt(statusColumnIndex)
-                            }
-                            if (totalSizeColumnIndex >= 0) {
-                                downloadContext.totalByte = cursor.getLong(totalSizeColumnIndex)
-                            }
-                            if (bytesSoFarColumnIndex >= 0) {
-                                downloadContext.currentByte =
-                                    cursor.getLong(bytesSoFarColumnIndex)
-                            }
-                            if (localUriIndex >= 0) {
-                                downloadContext.path = cursor.getString(localUriIndex)
-                            }
-                        }
-                        // Progress goes out only while isRunning is set and the list is non-empty,
-                        // so nothing is published after release().
-                        if (downloadManagerViewModel.isRunning && downloadContext.id != -1L && downloadManagerViewModel.downloadList.size > 0) {
-                            downloadManagerViewModel.mainHandler.post {
-                                downloadManagerViewModel.progressLiveData.postValue(
-                                    downloadContext
-                                )
-                            }
-                        }
-                    }
-
-                }
-            }
-        }
-    }
-
-    private fun createDownloadRequest(url: String, fileName: String): DownloadManager.Request {
+    internal fun createDownloadRequest(url: String, fileName: String): DownloadManager.Request {
         val request = DownloadManager.Request(Uri.parse(url))
 
         request.apply {
             // Writes into the app-specific external files directory under Downloads, which needs
             // no storage permission.
             setDestinationInExternalFilesDir(
-                VideoApplication.getApplication(), Environment.DIRECTORY_DOWNLOADS,
+                context, Environment.DIRECTORY_DOWNLOADS,
                 fileName
             )
             setTitle(fileName)
@@ -162,7 +101,7 @@ class DownloadManagerViewModel(
         return request
     }
 
-    private fun startMonitoring() {
+    internal fun startMonitoring() {
 
         val downloadReceiverFilter =
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
@@ -184,7 +123,7 @@ class DownloadManagerViewModel(
         }
     }
 
-    private fun release() {
+    fun release() {
         try {
             // The flag is cleared first so polling stops publishing even if unregisterReceiver
             // throws (it does when the receiver was never registered or is already gone).
@@ -203,10 +142,56 @@ class DownloadManagerViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Both subscriptions are disposed before the row is deleted, so no progress or
             // completion callback arrives for a removed entry.
-            progressDisposableMap.remove(entityDownloadVideo.id)?.dispose()
-            downloadDisposableMap.remove(entityDownloadVideo.id)?.dispose()
+            val key = downloadKey(entityDownloadVideo)
+            progressDisposableMap.remove(key)?.dispose()
+            downloadDisposableMap.remove(key)?.dispose()
             downloadVideoInterface.delete(entityDownloadVideo)
+            FileUtils.delete(entityDownloadVideo.filePath)
             videosLiveData.postValue(downloadVideoInterface.getAll())
+            UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
+        }
+    }
+
+    /** Stops a running download: its request is cancelled and the row marked paused. */
+    fun pause(entityDownloadVideo: EntityDownloadVideo) {
+        val key = downloadKey(entityDownloadVideo)
+        downloadDisposableMap.remove(key)?.dispose()
+        progressDisposableMap.remove(key)?.dispose()
+        viewModelScope.launch(Dispatchers.IO) {
+            downloadVideoInterface.updateState(
+                true, true, DownloadManager.STATUS_PAUSED,
+                entityDownloadVideo.url, entityDownloadVideo.filePath, entityDownloadVideo.creatTime
+            )
+            UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
+        }
+    }
+
+    /** Starts a paused or failed download again. */
+    fun start(entityDownloadVideo: EntityDownloadVideo) {
+        download(listOf(entityDownloadVideo), false)
+        UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
+    }
+
+    fun handleDownloadAction(entityDownloadVideo: EntityDownloadVideo) {
+        if (downloadDisposableMap[downloadKey(entityDownloadVideo)]?.isDisposed == false) {
+            pause(entityDownloadVideo)
+        } else {
+            start(entityDownloadVideo)
+        }
+    }
+
+    /** Posts the Downloading (true) or the Downloaded (false) rows on downloadsLiveData. */
+    fun loadDownloadTasks(isDownloading: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            getDownloadTask(this@DownloadManagerViewModel, isDownloading)
+        }
+    }
+
+    fun getBytesAndStatus(ids: LongArray?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (ids != null) {
+                getBytesAndStatus(this@DownloadManagerViewModel, *ids)
+            }
         }
     }
 
@@ -215,44 +200,53 @@ class DownloadManagerViewModel(
      */
     fun download(entityDownloadVideos: List<EntityDownloadVideo>, isRefresh: Boolean) {
         entityDownloadVideos.forEach { video ->
-            val savedVideo = downloadVideoInterface.findVideo(video.id, video.url, video.path)
+            val key = downloadKey(video)
+            // A download already running under this key is replaced, not run twice.
+            downloadDisposableMap.remove(key)?.dispose()
+            progressDisposableMap.remove(key)?.dispose()
+            // Marked running (and downloading, not paused) before the request starts.
+            video.status = DownloadManager.STATUS_RUNNING
+            video.isDownloading = true
+            video.isPaused = false
+            val savedVideo = downloadVideoInterface.findByDownloadId(video.creatTime, video.url, video.filePath)
             if (savedVideo != null) {
                 // The stored row is written back, not the passed-in video.
+                savedVideo.status = video.status
+                savedVideo.isDownloading = true
+                savedVideo.isPaused = false
                 downloadVideoInterface.update(savedVideo)
             } else {
                 downloadVideoInterface.insert(video)
             }
-            FileUtils.a(video.path)
+            FileUtils.delete(video.filePath)
 
-            val disposablespr = ProgressBus.a(video.url + video.path + video.id)
+            val disposablespr = ProgressBus.listen(key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { _ ->
-                    downloadsLiveData.value = DownloadState(id = video.id, path = video.path)
-                }
-            // deleteDownloadTask disposes the entry stored under this id.
-            progressDisposableMap[video.id] = disposablespr
+                .subscribe(DownloadProgressConsumer(this, video))
+            // deleteDownloadTask disposes the entry stored under this key.
+            progressDisposableMap[key] = disposablespr
 
             // Builds the GET request the same way RxHttp does for a file download.
             val rxHttp: RxHttp = VideoApplication.rxHttp
             val methodBuilder = MethodBuilder()
             val urlBuilder = UrlBuilder(video.url)
-            urlBuilder.b.putAll(rxHttp.a)
+            urlBuilder.queryParams.putAll(rxHttp.params)
             val headerBuilder = HeaderBuilder()
-            headerBuilder.a.putAll(rxHttp.b)
+            headerBuilder.headers.putAll(rxHttp.headers)
             val requestBodyBuilder = RequestBodyBuilder()
             val requestBuilder =
-                RequestBuilder(methodBuilder, urlBuilder, headerBuilder, requestBodyBuilder, rxHttp.c)
-            urlBuilder.c = true
-            requestBuilder.d = video.url + video.path + video.id
-            val destFile = File(video.path)
+                RequestBuilder(methodBuilder, urlBuilder, headerBuilder, requestBodyBuilder, rxHttp.client)
+            urlBuilder.isEncoded = true
+            requestBuilder.tag = key
+            val destFile = File(video.filePath)
             val converter = FileConverter()
-            converter.a = destFile.parentFile
-            converter.b = destFile.name
+            converter.directory = destFile.parentFile
+            converter.fileName = destFile.name
 
             val okRequestBuilder = Request.Builder()
-            val fileParams = requestBodyBuilder.a
-            val stringParams = requestBodyBuilder.b
+            val fileParams = requestBodyBuilder.files
+            val stringParams = requestBodyBuilder.fields
             // File params give a multipart body, with any string params added as extra parts.
             // String params alone give a form body. With neither, there is no body.
             val body: RequestBody? = if (fileParams.isNotEmpty()) {
@@ -295,19 +289,19 @@ class DownloadManagerViewModel(
             // null.
             val methodRequestBuilder = okRequestBuilder.method("GET", body)
 
-            val requestUrlBuilder = requestBuilder.a
-            var url = requestUrlBuilder.a
+            val requestUrlBuilder = requestBuilder.urlBuilder
+            var url = requestUrlBuilder.url
             // No base URL is configured, so the URL is used as given.
-            if (!TextUtils.isEmpty(null) && !requestUrlBuilder.c) {
+            if (!TextUtils.isEmpty(null) && !requestUrlBuilder.isEncoded) {
                 url = "null$url"
             }
             val urlParams = LinkedHashMap<String, String>()
-            if (requestUrlBuilder.b.isNotEmpty()) {
-                urlParams.putAll(requestUrlBuilder.b)
+            if (requestUrlBuilder.queryParams.isNotEmpty()) {
+                urlParams.putAll(requestUrlBuilder.queryParams)
             }
-            // Keys from requestUrlBuilder.d replace same-named keys taken from
-            // requestUrlBuilder.b.
-            urlParams.putAll(requestUrlBuilder.d)
+            // Keys from requestUrlBuilder.pathParams replace same-named keys taken from
+            // requestUrlBuilder.queryParams.
+            urlParams.putAll(requestUrlBuilder.pathParams)
             if (urlParams.isNotEmpty()) {
                 val queryBuilder = StringBuilder()
                 // The separator depends on the existing '?'. "a" becomes "a?k=v". "a?" becomes
@@ -332,14 +326,14 @@ class DownloadManagerViewModel(
             }
             val urlRequestBuilder = methodRequestBuilder.url(url)
 
-            val requestHeaderBuilder = requestBuilder.b
+            val requestHeaderBuilder = requestBuilder.headerBuilder
             val headers = LinkedHashMap<String, String>()
-            if (requestHeaderBuilder.a.isNotEmpty()) {
-                headers.putAll(requestHeaderBuilder.a)
+            if (requestHeaderBuilder.headers.isNotEmpty()) {
+                headers.putAll(requestHeaderBuilder.headers)
             }
-            // Same-named headers from requestHeaderBuilder.b replace those from
-            // requestHeaderBuilder.a. Null values are skipped below.
-            headers.putAll(requestHeaderBuilder.b)
+            // Same-named headers from requestHeaderBuilder.defaults replace those from
+            // requestHeaderBuilder.headers. Null values are skipped below.
+            headers.putAll(requestHeaderBuilder.defaults)
             val headersBuilder = Headers.Builder()
             for (key in headers.keys) {
                 val value = headers[key]
@@ -351,24 +345,15 @@ class DownloadManagerViewModel(
 
             // onTerminateDetach drops the downstream references once the download ends. observeOn
             // keeps both callbacks on the main thread, so setting .value directly is allowed.
-            val disposable = RealObservable(requestBuilder.c, request, requestBuilder.d, converter)
+            val disposable = RealObservable(requestBuilder.client, request, requestBuilder.tag, converter)
                 .onTerminateDetach()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ _ ->
-                    downloadsLiveData.value = DownloadState(
-                        id = video.id, path = video.path, progress = 100, isSuccess = true
-                    )
-                    if (isRefresh) {
-                        getDownloadTask(false)
-                    }
-                }, { throwable ->
-                    errorLiveData.value = throwable.message.orEmpty()
-                    if (isRefresh) {
-                        getDownloadTask(false)
-                    }
-                })
-            downloadDisposableMap[video.id] = disposable
+                .subscribe(
+                    DownloadSuccessConsumer(this, video, isRefresh),
+                    DownloadErrorConsumer(this, video, isRefresh)
+                )
+            downloadDisposableMap[key] = disposable
         }
     }
 
@@ -378,11 +363,16 @@ class DownloadManagerViewModel(
         }
     }
 
+    /** Renames the downloaded file in its folder and the row with it (file name and path). */
     fun onChangeName(entityDownloadVideo: EntityDownloadVideo, newName: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            entityDownloadVideo.name = newName
-            downloadVideoInterface.update(entityDownloadVideo)
+            val file = File(entityDownloadVideo.filePath)
+            FileUtils.rename(file, newName)
+            downloadVideoInterface.update(
+                entityDownloadVideo.copy(filePath = File(file.parentFile, newName).path, fileName = newName)
+            )
             videosLiveData.postValue(downloadVideoInterface.getAll())
+            UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
         }
     }
 
@@ -399,4 +389,12 @@ class DownloadManagerViewModel(
         var status: Int = -1,
         var isSuccess: Boolean = false
     ) : Serializable
+
+    companion object {
+        /** UiMessageUtils id that makes the downloads screen reload its list. */
+        const val DOWNLOAD_REFRESH = 10086111
+
+        /** The ProgressBus key of a download, the one DownloadingAdapter listens on. */
+        fun downloadKey(video: EntityDownloadVideo): String = video.url + video.filePath + video.creatTime
+    }
 }

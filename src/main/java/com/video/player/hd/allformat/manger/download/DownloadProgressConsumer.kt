@@ -13,16 +13,16 @@ class DownloadProgressConsumer(
 ) : Consumer<Progress> {
     override fun accept(t: com.tortero.http.progress.Progress) {
         Thread.currentThread().name
-        t.b_3
+        t.totalSize
         val downloadVideo =
-            model.downloadVideoStore.findByDownloadId(video.creatTime, video.url, video.filePath)
+            model.downloadVideoInterface.findByDownloadId(video.creatTime, video.url, video.filePath)
         // Events whose row is no longer in the store are dropped without any update.
         if (downloadVideo != null) {
             val creatTime = downloadVideo.creatTime
             val url = downloadVideo.url
-            model.downloadVideoStore.updateProgress(
-                t.d,
-                t.c, t.b_3, url, downloadVideo.filePath, creatTime
+            model.downloadVideoInterface.updateProgress(
+                t.progress,
+                t.currentSize, t.totalSize, url, downloadVideo.filePath, creatTime
             )
         }
     }

@@ -42,17 +42,17 @@ public final class DownloadResultAction implements Function0 {
     }
 
     /**
-     * Kinds 0 and 1 return Unit.a; the default branch returns whatever j returns.
+     * Kinds 0 and 1 return Unit.INSTANCE; the default branch returns whatever j returns.
      */
     @Override
     public final Object invoke() {
         switch (kind) {
             case 0:
                 postProgressCase0((DownloadManagerViewModel) receiver, flag, (EntityDownloadVideo) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 postProgressCase1((DownloadManagerViewModel) receiver, flag, (EntityDownloadVideo) argument);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return NavController.NavControllerNavigatorState.j((NavController.NavControllerNavigatorState) receiver,
                         (NavBackStackEntry) argument, flag);
@@ -60,18 +60,18 @@ public final class DownloadResultAction implements Function0 {
     }
 
     /**
-     * Posts the (isEpisode, video) pair to progressLiveData, then calls UiMessageUtils.a().b().
+     * Posts the (isEpisode, video) pair to progressLiveData, then sends the download-refresh message.
      */
     private static void postProgressCase0(DownloadManagerViewModel viewModel, boolean isEpisode, EntityDownloadVideo video) {
-        viewModel.progressLiveData.m(new Pair<>(isEpisode, video));
-        UiMessageUtils.a().b();
+        viewModel.getProgressLiveData().postValue(new Pair<>(isEpisode, video));
+        UiMessageUtils.getInstance().send(DownloadManagerViewModel.DOWNLOAD_REFRESH);
     }
 
     /**
      * Same steps as postProgressCase0; kinds 0 and 1 differ only in this label.
      */
     private static void postProgressCase1(DownloadManagerViewModel viewModel, boolean isEpisode, EntityDownloadVideo video) {
-        viewModel.progressLiveData.m(new Pair<>(isEpisode, video));
-        UiMessageUtils.a().b();
+        viewModel.getProgressLiveData().postValue(new Pair<>(isEpisode, video));
+        UiMessageUtils.getInstance().send(DownloadManagerViewModel.DOWNLOAD_REFRESH);
     }
 }

@@ -21,11 +21,11 @@ class DownloadSuccessConsumer(
         // The row is re-read by creatTime, url and filePath rather than trusting the captured
         // video.
         val downloadVideo =
-            model.downloadVideoStore.findByDownloadId(video.creatTime, video.url, video.filePath)
+            model.downloadVideoInterface.findByDownloadId(video.creatTime, video.url, video.filePath)
         if (downloadVideo != null) {
             val creatTime: Long = downloadVideo.creatTime
             val url = downloadVideo.url
-            model.downloadVideoStore.updateState(
+            model.downloadVideoInterface.updateState(
                 false,
                 false,
                 DownloadManager.STATUS_SUCCESSFUL,

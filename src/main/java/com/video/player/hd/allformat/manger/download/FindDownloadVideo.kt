@@ -8,7 +8,7 @@ import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 internal fun findDownloadVideo(
     model: DownloadManagerViewModel, entityDownloadVideo: EntityDownloadVideo
 ): EntityDownloadVideo? {
-    return model.downloadVideoStore.findByIdAndUrl(
+    return model.downloadVideoInterface.findByIdAndUrl(
         entityDownloadVideo.downloadId,
         entityDownloadVideo.creatTime,
         entityDownloadVideo.filePath

@@ -26,7 +26,7 @@ internal fun getBytesAndStatus(model: DownloadManagerViewModel,vararg downloadId
 
             // Looked up by download id, last-modified timestamp and local filename; with no
             // matching stored row, nothing below is set.
-            entityDownloadVideo = model.downloadVideoStore.findByIdAndUrl(
+            entityDownloadVideo = model.downloadVideoInterface.findByIdAndUrl(
                 cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_ID)),
                 cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_LAST_MODIFIED_TIMESTAMP)),
                 cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME))
@@ -47,19 +47,19 @@ internal fun getBytesAndStatus(model: DownloadManagerViewModel,vararg downloadId
     if (stopList) {
         // Re-read the stored entry and publish it, or publish null when there is none
         entityDownloadVideo?.let { video ->
-            model.downloadVideoStore.findByIdAndUrl(video.downloadId, video.creatTime, video.filePath).also { stored ->
+            model.downloadVideoInterface.findByIdAndUrl(video.downloadId, video.creatTime, video.filePath).also { stored ->
                 if (stored != null) {
                     model.errorLiveData.postValue(stored)
-                    UiMessageUtils.getInstance().send(10086111, stored)
+                    UiMessageUtils.getInstance().send(DownloadManagerViewModel.DOWNLOAD_REFRESH, stored)
                     Log.e("AAAAA>>>>>>>", "downloadId  postValue")
                 } else {
                     model.errorLiveData.postValue(null)
-                    UiMessageUtils.getInstance().b()
+                    UiMessageUtils.getInstance().send(DownloadManagerViewModel.DOWNLOAD_REFRESH)
                 }
             }
         } ?: run {
             model.errorLiveData.postValue(null)
-            UiMessageUtils.getInstance().b()
+            UiMessageUtils.getInstance().send(DownloadManagerViewModel.DOWNLOAD_REFRESH)
         }
         // Released only when no tasks remain.
         if (model.tasks.isEmpty()) {

@@ -6,7 +6,7 @@ import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 fun pauseDownloadUpdate(model: DownloadManagerViewModel, entityDownloadVideo: EntityDownloadVideo) {
     // Forces STATUS_PAUSED with both trailing flags true, so the row counts as downloading and
     // paused; progress fields pass through unchanged.
-    model.downloadVideoStore.updateDownload(
+    model.downloadVideoInterface.updateDownload(
         DownloadManager.STATUS_PAUSED,
         entityDownloadVideo.progress,
         entityDownloadVideo.currentDownloaded,

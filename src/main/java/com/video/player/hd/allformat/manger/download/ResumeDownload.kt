@@ -15,7 +15,7 @@ suspend fun DownloadManagerViewModel.resumeDownload(
     // Returns without side effects when no stored record matches the download id, creation time
     // and path.
     val video = scope.async {
-        downloadVideoStore.findByIdAndUrl(
+        downloadVideoInterface.findByIdAndUrl(
             entityDownloadVideo.downloadId, entityDownloadVideo.creatTime, entityDownloadVideo.filePath
         )
     }.await() ?: return
@@ -24,22 +24,22 @@ suspend fun DownloadManagerViewModel.resumeDownload(
     video.status = 2
     tasks.add(video.url)
     // Waits for the resumed flags to be stored before the new request is queued.
-    scope.async { resumeDownloadUpdate(video) }.await()
+    scope.async { resumeDownloadUpdate(this@resumeDownload, video) }.await()
     viewModelScope.launch(Dispatchers.IO) {
-        val downloadRequest = DownloadManagerViewModel.createDownloadRequest(this@resumeDownload, entityDownloadVideo.url, entityDownloadVideo.fileName)
-        FileUtils.a(entityDownloadVideo.filePath)
+        val downloadRequest = createDownloadRequest(entityDownloadVideo.url, entityDownloadVideo.fileName)
+        FileUtils.delete(entityDownloadVideo.filePath)
         val downloadId = downloadManager.enqueue(downloadRequest)
         // Keyed by the id the download manager just returned, not the entity's stored downloadId.
         taskMap[downloadId] = entityDownloadVideo
         // Only an already stored record is touched here; nothing is inserted
-        downloadVideoStore.findByIdAndUrl(downloadId, entityDownloadVideo.creatTime, entityDownloadVideo.filePath)?.let {
-            downloadVideoStore.delete(entityDownloadVideo)
+        downloadVideoInterface.findByIdAndUrl(downloadId, entityDownloadVideo.creatTime, entityDownloadVideo.filePath)?.let {
+            downloadVideoInterface.delete(entityDownloadVideo)
         }
-        _videosLiveData.value = _videosLiveData.value?.plus(entityDownloadVideo) ?: listOf(entityDownloadVideo)
+        videosLiveData.value = videosLiveData.value?.plus(entityDownloadVideo) ?: listOf(entityDownloadVideo)
         // The isRunning flag keeps a single monitor across repeated calls.
         if (!isRunning) {
             isRunning = true
-            DownloadManagerViewModel.startMonitoring(this@resumeDownload)
+            startMonitoring()
         }
     }
 }

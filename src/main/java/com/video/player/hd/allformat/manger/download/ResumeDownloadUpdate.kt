@@ -5,7 +5,7 @@ import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 internal fun resumeDownloadUpdate(model: DownloadManagerViewModel, entityDownloadVideo: EntityDownloadVideo) {
     // Unlike pauseDownloadUpdate, status and both flags come straight from the entity, so set them
     // before calling.
-    model.downloadVideoStore.updateDownload(
+    model.downloadVideoInterface.updateDownload(
         entityDownloadVideo.status,
         entityDownloadVideo.progress,
         entityDownloadVideo.currentDownloaded,

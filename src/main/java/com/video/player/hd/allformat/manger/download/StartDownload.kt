@@ -14,23 +14,23 @@ suspend fun DownloadManagerViewModel.startDownload(
         entityDownloadVideos.map { it.url }.toMutableList()
     }.await()
     entityDownloadVideos.forEach { entityDownloadVideo: EntityDownloadVideo ->
-        val downloadRequest = DownloadManagerViewModel.createDownloadRequest(this@startDownload, entityDownloadVideo.url, entityDownloadVideo.fileName)
-        FileUtils.a(entityDownloadVideo.filePath)
+        val downloadRequest = createDownloadRequest(entityDownloadVideo.url, entityDownloadVideo.fileName)
+        FileUtils.delete(entityDownloadVideo.filePath)
         val downloadId = downloadManager.enqueue(downloadRequest)
         // Set before the store lookup so the record is matched and inserted under the new id.
         entityDownloadVideo.downloadId = downloadId
         entityDownloadVideo.isDownloading = true
         taskMap[downloadId] = entityDownloadVideo
-        downloadVideoStore.findByIdAndUrl(downloadId, entityDownloadVideo.creatTime, entityDownloadVideo.filePath)?.let {
-            downloadVideoStore.delete(entityDownloadVideo)
+        downloadVideoInterface.findByIdAndUrl(downloadId, entityDownloadVideo.creatTime, entityDownloadVideo.filePath)?.let {
+            downloadVideoInterface.delete(entityDownloadVideo)
         } ?: run {
-            downloadVideoStore.insert(entityDownloadVideo)
+            downloadVideoInterface.insert(entityDownloadVideo)
         }
-        _videosLiveData.value = _videosLiveData.value?.plus(entityDownloadVideo) ?: listOf(entityDownloadVideo)
+        videosLiveData.value = videosLiveData.value?.plus(entityDownloadVideo) ?: listOf(entityDownloadVideo)
     }
     // Runs once after the whole batch; an empty list still starts monitoring.
     if (!isRunning) {
         isRunning = true
-        DownloadManagerViewModel.startMonitoring(this@startDownload)
+        startMonitoring()
     }
 }

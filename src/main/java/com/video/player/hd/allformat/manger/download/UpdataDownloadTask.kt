@@ -4,5 +4,5 @@ import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 
 suspend fun DownloadManagerViewModel.updataDownloadTask(downloadVideo: EntityDownloadVideo) {
     // Only removes the stored record for this video.
-    downloadVideoStore.delete(downloadVideo)
+    downloadVideoInterface.delete(downloadVideo)
 }
