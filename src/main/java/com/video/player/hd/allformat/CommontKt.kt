@@ -1,5 +1,9 @@
 package com.video.player.hd.allformat
 
+import com.video.player.hd.allformat.data.db.EntityDownloadVideo
+import io.reactivex.rxjava3.disposables.Disposable
+import androidx.core.content.FileProvider
+import java.io.File
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -165,8 +169,9 @@ fun shareVideo(activity: BaseActivity, videoPath: String) {
         action = Intent.ACTION_SEND
         type = "video/mp4"
         /** 将视频URL或URI作为额外参数添加到Intent中*/
-        val uri = Uri.parse(videoPath)
+        val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(videoPath))
         putExtra(Intent.EXTRA_STREAM, uri)
+        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
     // The chooser can fail to start; the error is only logged and nothing is shown to the user.
     try {
@@ -320,9 +325,14 @@ val cachedImages = mutableMapOf<String, Any>()
 
 val cachedFavicons = mutableMapOf<String, Any>()
 
-val videoCache = mutableListOf<Any>()
+val videoCache = mutableListOf<EntityDownloadVideo>()
 
-val cachedDurations = mutableMapOf<String, Any>()
+val cachedDurations = mutableMapOf<String, EntityDownloadVideo>()
+
+/** Running downloads and their progress subscriptions, by ProgressBus key, shared by every view model. */
+val downloadDisposableMap = HashMap<String, Disposable>()
+
+val progressDisposableMap = HashMap<String, Disposable>()
 
 fun Bitmap.bitmapToPngBytes(): ByteArray {
     // PNG is lossless, so the quality argument of 80 does not change the output.

@@ -45,7 +45,7 @@ public final class DownloadActionFunction implements Function0 {
         switch (this.type) {
             case 0:
                 DownloadAdapter downloadAdapter = (DownloadAdapter) obj;
-                downloadAdapter.downloadManagerViewModel.updateVideo((EntityDownloadVideo) obj2);
+                downloadAdapter.downloadManagerViewModel.deleteDownloadTask((EntityDownloadVideo) obj2);
                 // The index is the adapter position, redrawn 200 ms after the update is requested.
                 CommontKt.runDelayed(200L, new NotifyItemChangedFunction(downloadAdapter, i, 0));
                 return Unit.INSTANCE;

@@ -1,8 +1,6 @@
 package com.video.player.hd.allformat.adapter
 
 import android.view.View
-import androidx.activity.o
-import androidx.navigation.fragment.b
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.manger.advertising.Ad
@@ -33,16 +31,17 @@ class DownloadItemClickListener(
                 val video = adapter.getItem(position) ?: return
                 (payload as LambdaObserver<*>).dispose()
                 adapter.downloadManagerViewModel.handleDownloadAction(video)
-                runDelayed(300, o(22))
+                runDelayed(300) { adapter.notifyItemChanged(position) }
             }
 
             1 -> {
                 val adapter = adapter as DownloadingAdapter
                 val video = adapter.getItem(position) ?: return
-                val window: BasePopupWindow = DownloadDeleteDialog(
-                    adapter.context,
-                    b(3, payload as LambdaObserver<*>, adapter, video)
-                )
+                val window: BasePopupWindow = DownloadDeleteDialog(adapter.context) {
+                    // Progress into this row stops before its entry is removed.
+                    (payload as LambdaObserver<*>).dispose()
+                    adapter.downloadManagerViewModel.deleteDownloadTask(video)
+                }
                 window.setPopupGravity(17)
                 window.showPopupWindow()
             }
@@ -59,7 +58,7 @@ class DownloadItemClickListener(
                     adapter.context,
                     video.fileName,
                     RenameVideoAction(adapter, video, position),
-                    DownloadActionFunction(adapter, video, position, 0)
+                    { DownloadActionFunction(adapter, video, position, 0).invoke() }
                 )
                 window.setPopupGravityMode(
                     BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,

@@ -45,42 +45,42 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                 // build exactly the same string. Updates are observed on the main thread because
                 // the consumer writes to views.
                 val disposablespr = ProgressBus.listen(it.url + it.filePath + it.creatTime)
-                    .subscribeOn(Schedulers.b)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(DownloadProgressConsumer(this, this@DownloadingAdapter), Functions.d)
+                    .subscribe(DownloadProgressConsumer(this, this@DownloadingAdapter), Functions.ON_ERROR_MISSING)
 
                 titleText.text = it.fileName
-                Glide.with(rootLayout.context).e()
-                    .n(R.mipmap.wxz_video_tab)
-                    .i(R.mipmap.wxz_video_tab)
-                    .h(R.mipmap.wxz_video_tab)
+                Glide.with(rootLayout.context).asDrawable()
+                    .placeholder(R.mipmap.wxz_video_tab)
+                    .error(R.mipmap.wxz_video_tab)
+                    .fallback(R.mipmap.wxz_video_tab)
                     .load(it.url)
                     .into(coverImage)
 
                 downloadStateIcon.setOnClickListener {
                     val video = items[position]
-                    // Only status 1 pauses on tap. Statuses 2, 4 and 16 go through start(), and
-                    // any other status, including 8, ignores the tap.
+                    // Statuses 1 and 2 (pending, running) pause on tap. Statuses 4 and 16 go through
+                    // start(), and any other status, including 8, ignores the tap.
                     when (video.status) {
-                        1 -> {
+                        1, 2 -> {
                             // Dispose first so no further progress lands in this row once the
                             // download is paused.
                             disposablespr.dispose()
                             downloadManagerViewModel.pause(video)
                         }
 
-                        2, 4, 16 -> {
+                        4, 16 -> {
                             downloadManagerViewModel.start(video)
                         }
                     }
                 }
 
 
-                deleteButton.setOnClickListener {
-                    // Stop progress updates into this row before its entry is removed.
-                    disposablespr.dispose()
-                    downloadManagerViewModel.delete(items[position])
-                }
+                // Asks first (DownloadDeleteDialog); progress into this row stops before its entry is
+                // removed.
+                deleteButton.setOnClickListener(
+                    DownloadItemClickListener(this@DownloadingAdapter, position, disposablespr, 1)
+                )
 
                 // status codes: 8 = finished, 16 = failed
                 when (it.status) {

@@ -26,11 +26,9 @@ public final class NotifyItemChangedFunction implements Function0 {
         RecyclerView.Adapter adapter = this.adapter;
         switch (this.mode) {
             case 0:
-                int i2 = DownloadAdapter.initialIndex;
                 adapter.notifyItemChanged(i);
                 return Unit.INSTANCE;
             default:
-                int i3 = DownloadAdapter.initialIndex;
                 adapter.notifyItemChanged(i);
                 return Unit.INSTANCE;
         }

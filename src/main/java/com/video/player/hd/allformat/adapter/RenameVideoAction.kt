@@ -9,7 +9,7 @@ class RenameVideoAction(
     private val position: Int
 ) : Function1<String, Unit> {
     override fun invoke(newName: String) {
-        adapter.downloadManagerViewModel.renameDownloadTask(video, newName)
+        adapter.downloadManagerViewModel.onChangeName(video, newName)
         // The row is redrawn 200 ms later, giving the rename request time to take effect before
         // the row rebinds.
         runDelayed(200) {

@@ -27,7 +27,7 @@ public final class DownloadCompleteClickListener implements View.OnClickListener
         switch (action) {
             case 0:
                 {
-                    ActivityUtils.c(MainActivity.class);
+                    ActivityUtils.startActivity(MainActivity.class);
                     activity.finish();
                     // Passing zero for both animations drops the transition when this screen
                     // closes.
@@ -38,7 +38,7 @@ public final class DownloadCompleteClickListener implements View.OnClickListener
                 {
                     Intent intent = new Intent(activity, MainActivity.class);
                     intent.putExtra("is_download_page", true);
-                    Context context = ActivityUtils.b();
+                    Context context = ActivityUtils.getTopActivity();
                     // Starting an activity from a context that is not an Activity needs
                     // FLAG_ACTIVITY_NEW_TASK, or Android throws.
                     if (!(context instanceof Activity)) {

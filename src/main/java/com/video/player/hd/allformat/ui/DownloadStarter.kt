@@ -35,7 +35,7 @@ class DownloadStarter(private val activity: AppCompatActivity, private val mode:
                 val vm = com.video.player.hd.allformat.VideoApplication.Companion.application
                 val context = vm.applicationContext
                 // The current time in the file name keeps repeated downloads from sharing a path.
-                val filePath = "${PathSelector(context).a()}/Video_${System.currentTimeMillis()}_41127-427876264_medium.mp4"
+                val filePath = "${PathSelector(context).getDownloadPath()}/Video_${System.currentTimeMillis()}_41127-427876264_medium.mp4"
                 // The time is read again here, so it can differ from the one in the file name.
                 val currentTimeMillis = System.currentTimeMillis()
                 val entityDownloadVideo = EntityDownloadVideo(url, filePath, "41127-427876264_medium.mp4.mp4", currentTimeMillis, fileSize, true, fileSize)

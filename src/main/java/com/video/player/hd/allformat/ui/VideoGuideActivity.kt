@@ -50,11 +50,11 @@ class VideoGuideActivity : AppCompatActivity() {
 
         // 沉浸式
         ImmersionBar.with(this).run {
-            p()
-            b(false)
+            transparentStatusBar()
+            fitsSystemWindows(false)
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            i0.f0 = true
-            h()
+            fullScreen(true)
+            init()
         }
 
         val ivPointList = listOf<RoundView>(
@@ -73,8 +73,8 @@ class VideoGuideActivity : AppCompatActivity() {
         showPage(currentPage, ivPointList)
 
         // 点击事件
-        findViewById<View>(R.id.btn_try).setOnClickListener(VideoGuideClickListener(this, 0))
-        findViewById<View>(R.id.btn_skip).setOnClickListener(VideoGuideClickListener(this, 1))
+        findViewById<View>(R.id.btn_try).setOnClickListener(VideoGuideClickListener(0, this))
+        findViewById<View>(R.id.btn_skip).setOnClickListener(VideoGuideClickListener(1, this))
 
         Ad.loadShowNativeAd(
             Ad.instance,

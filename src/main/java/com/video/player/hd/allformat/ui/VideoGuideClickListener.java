@@ -23,17 +23,15 @@ public final class VideoGuideClickListener implements View.OnClickListener {
         VideoGuideActivity videoGuideActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int downloadIndex = VideoGuideActivity.initialIndex;
-                ActivityUtils.c(VideoGuideDownloadActivity.class);
+                ActivityUtils.startActivity(VideoGuideDownloadActivity.class);
                 videoGuideActivity.finish();
                 // Passing 0, 0 right after finish() suppresses the enter and exit animations for
                 // this transition.
                 videoGuideActivity.overridePendingTransition(0, 0);
                 return;
             default:
-                int mainIndex = VideoGuideActivity.initialIndex;
                 // Any kind other than 0 goes to MainActivity.
-                ActivityUtils.c(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 videoGuideActivity.finish();
                 videoGuideActivity.overridePendingTransition(0, 0);
                 return;

@@ -21,7 +21,7 @@ class VideoGuideDownloadActivity : Hilt_VideoGuideDownloadActivity() {
 
     @Inject
     lateinit var downloadManagerViewModel: DownloadManagerViewModel
-    private val loadingProgress = LoadingProgress()
+    val loadingProgress = LoadingProgress()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,24 +29,21 @@ class VideoGuideDownloadActivity : Hilt_VideoGuideDownloadActivity() {
 
         // 沉浸式
         ImmersionBar.with(this).run {
-            p()
-            b(false)
+            transparentStatusBar()
+            fitsSystemWindows(false)
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            i0.f0 = true
-            h()
+            fullScreen(true)
+            init()
         }
 
-        // Only updates with a work id count. At 100 or more, the complete screen opens and this
+        // Only updates that carry a row count. At 100 or more, the complete screen opens and this
         // one finishes, so Back does not return here.
         downloadManagerViewModel.progressLiveData.observe(this) { data ->
-            data.onSuccess {
-
-                if (it.workid != null) {
-                    loadingProgress.setProgress(it.progress - 0f)
-                    if (it.progress >= 100) {
-                        startActivity(Intent(this, VideoGuideDownloadCompleteActivity::class.java))
-                        finish()
-                    }
+            data.second?.let {
+                loadingProgress.setProgress(it.progress - 0f)
+                if (it.progress >= 100) {
+                    startActivity(Intent(this, VideoGuideDownloadCompleteActivity::class.java))
+                    finish()
                 }
             }
         }

@@ -18,11 +18,11 @@ class VideoGuideDownloadCompleteActivity : AppCompatActivity() {
 
         // 沉浸式
         ImmersionBar.with(this).run {
-            p()
-            b(false)
+            transparentStatusBar()
+            fitsSystemWindows(false)
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            i0.f0 = true
-            h()
+            fullScreen(true)
+            init()
         }
 
         // Same ad id and layout as the guide screen, placed in ad_view2.

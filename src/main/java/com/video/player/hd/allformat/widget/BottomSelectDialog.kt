@@ -11,11 +11,12 @@ import androidx.appcompat.app.AppCompatDialogFragment
 
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.VideoListAdapter
+import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.databinding.DialogBottomSelectBinding
 import com.video.player.hd.allformat.ui.fram.VideoListCallback
 
 class BottomSelectDialog(
-    val dataList: List<Video>,
+    val dataList: List<EntityDownloadVideo>,
     val listener: VideoListCallback
 ) : AppCompatDialogFragment() {
 
@@ -70,7 +71,13 @@ class BottomSelectDialog(
         // Safe to unwrap because onViewCreated always runs after onCreateView has set binding.
         val binding = binding!!
         val videoListAdapter = VideoListAdapter()
-        videoListAdapter.j = SetRoomTypeDialog.SelectActionListener()
+        // A tap selects or unselects a video; the check mark follows isCheck.
+        videoListAdapter.setOnItemClickListener { adapter, _, position ->
+            adapter.getItem(position)?.let {
+                it.isCheck = !it.isCheck
+                adapter.notifyItemChanged(position)
+            }
+        }
         binding.videoListView.adapter = videoListAdapter
         // toList() passes the adapter a copy, so later changes to dataList do not reach it.
         videoListAdapter.t(dataList.toList())
@@ -78,8 +85,8 @@ class BottomSelectDialog(
             dismiss()
         }
         binding.btnNext.setOnClickListener {
-            // The whole adapter goes to the listener, and this button does not dismiss the dialog.
-            listener.selectVideos(videoListAdapter)
+            // The selected videos go to the listener, and this button does not dismiss the dialog.
+            listener.invoke(videoListAdapter.items.filter { it.isCheck })
         }
 
     }

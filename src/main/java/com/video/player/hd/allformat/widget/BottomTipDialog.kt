@@ -67,27 +67,18 @@ class BottomTipDialog(val listener: o) : AppCompatDialogFragment() {
         }
         // The tip is built from two text runs with different colours. Each run loads the same font
         // from assets, and createFromAsset throws if that file is missing.
-        SpanUtils.e(binding.tipText).apply {
-            a()
-            v = 0
-            b = "Please start playing the video first, "
+        SpanUtils.with(binding.tipText)
+            .append("Please start playing the video first, ")
             // The colour is in #AARRGGBB form, where the leading ff makes it fully opaque.
-            d = Color.parseColor("#ffffde34")
-            c()
+            .setForegroundColor(Color.parseColor("#ffffde34"))
             // A new Typeface is created from assets on every call, so each run gets its own
             // instance.
-            m = Typeface.createFromAsset(view.context.assets, "fonts/gantari_regular.ttf")
-            a()
-            v = 0
-            b = "and then use the download button once the video has been detected."
-            d = Color.parseColor("#ff6eebdf")
-            n = Layout.Alignment.ALIGN_CENTER
-            c()
-            m = Typeface.createFromAsset(view.context.assets, "fonts/gantari_regular.ttf")
-            a()
-            a?.text = t
-            u = true
-        }
+            .setTypeface(Typeface.createFromAsset(view.context.assets, "fonts/gantari_regular.ttf"))
+            .append("and then use the download button once the video has been detected.")
+            .setForegroundColor(Color.parseColor("#ff6eebdf"))
+            .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
+            .setTypeface(Typeface.createFromAsset(view.context.assets, "fonts/gantari_regular.ttf"))
+            .create()
 
     }
 

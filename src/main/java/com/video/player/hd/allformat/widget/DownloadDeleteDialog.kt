@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import androidx.navigation.fragment.b
-
 import com.video.player.hd.allformat.R
 
 import net.torrilor.roundview.RoundConstraintLayout
@@ -15,16 +13,16 @@ import net.torrilor.roundview.RoundTextView
 import razerdp.basepopup.BasePopupWindow
 
 /**
- * The callback fires only from the delete button; cancel just dismisses.
+ * The callback fires only from the delete button; both buttons dismiss.
  */
-class DownloadDeleteDialog(private val context: Context, private val callback: b):BasePopupWindow(context) {
+class DownloadDeleteDialog(private val context: Context, private val callback: () -> Unit):BasePopupWindow(context) {
     init {
-        j(R.layout.dialog_download_delete)
+        setContentView(R.layout.dialog_download_delete)
     }
 
 
 
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         // id tracks the view being checked, so the thrown message names the first missing one.
         var id = R.id.img_cancel
         val imgcancel = contentView.findViewById<RoundTextView>(id)
@@ -46,9 +44,9 @@ class DownloadDeleteDialog(private val context: Context, private val callback: b
                             dismiss()
                         }
                         imgDelete.setOnClickListener{
-                            // Unlike cancel, delete does not dismiss here, so the dialog stays
-                            // open unless the callback closes it.
-                            callback.onResult()
+                            // Delete runs the callback, then closes the dialog like cancel.
+                            callback.invoke()
+                            dismiss()
                         }
 
                         return

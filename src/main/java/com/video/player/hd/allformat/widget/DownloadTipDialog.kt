@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.ViewPagerAdapter
+import com.video.player.hd.allformat.manger.mmk.MMKVUtils
 import com.video.player.hd.allformat.ui.fram.ActionFunction
 
 import net.torrilor.roundview.RoundButton
@@ -62,14 +63,16 @@ class DownloadTipDialog(val listener: ActionFunction) : AppCompatDialogFragment(
 
 
         super.onViewCreated(view, savedInstanceState)
+        // Shown once: the browser's download button skips the tutorial from now on.
+        MMKVUtils.put(false, "FIRSTcom.video.player.hd.allformatDOW")
 
         val indicatorView = view.findViewById<LinearLayout>(R.id.indicator_view)
         val nextBtn = view.findViewById<RoundButton>(R.id.btn_next)
         val closeTip = view.findViewById<ImageView>(R.id.close_tip)
         val pagView = view.findViewById<ViewPager2>(R.id.page_view).apply {
             adapter = ViewPagerAdapter()
-            b(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
                     // Index 3 is the last of the four pages. Only there is the close icon visible
                     // and the button reads "Confirm".
                     closeTip.isVisible = position==3
@@ -105,9 +108,11 @@ class DownloadTipDialog(val listener: ActionFunction) : AppCompatDialogFragment(
 
         }
         nextBtn.setOnClickListener{
-           // On the last page the button closes the dialog instead of advancing past index 3.
+           // On the last page the button closes the dialog and goes on to the download instead of
+           // advancing past index 3.
            if (pagView.currentItem >= 3){
                dialog?.dismiss()
+               listener.invoke()
            }else{
                pagView.currentItem +=1
            }
@@ -115,9 +120,10 @@ class DownloadTipDialog(val listener: ActionFunction) : AppCompatDialogFragment(
         }
         closeTip.setOnClickListener{
             dialog?.dismiss()
+            listener.invoke()
 
         }
-        pagView.d(0, false)
+        pagView.setCurrentItem(0, false)
 
     }
 

@@ -1,8 +1,5 @@
 package com.video.player.hd.allformat.manger.download;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-
 import com.blankj.utilcode.util.UiMessageUtils;
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo;
 
@@ -23,8 +20,7 @@ public final class DownloadResultAction implements Function0 {
     public final Object argument;
 
     /**
-     * kind must be 0 or 1 here; any other value falls to the default branch, whose cast of
-     * receiver to NavControllerNavigatorState throws ClassCastException.
+     * kind is 0 or 1 here; any value but 0 takes the second branch.
      */
     public DownloadResultAction(DownloadManagerViewModel downloadManagerViewModel, boolean isEpisode, EntityDownloadVideo entityDownloadVideo, int kind) {
         this.kind = kind;
@@ -33,16 +29,8 @@ public final class DownloadResultAction implements Function0 {
         this.argument = entityDownloadVideo;
     }
 
-    public DownloadResultAction(NavController.NavControllerNavigatorState navControllerNavigatorState, NavBackStackEntry entry, boolean clearInverse) {
-        // Fixed to 2, so invoke always takes the navigator branch for this constructor.
-        kind = 2;
-        receiver = navControllerNavigatorState;
-        argument = entry;
-        flag = clearInverse;
-    }
-
     /**
-     * Kinds 0 and 1 return Unit.INSTANCE; the default branch returns whatever j returns.
+     * Both kinds return Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -50,12 +38,9 @@ public final class DownloadResultAction implements Function0 {
             case 0:
                 postProgressCase0((DownloadManagerViewModel) receiver, flag, (EntityDownloadVideo) argument);
                 return Unit.INSTANCE;
-            case 1:
+            default:
                 postProgressCase1((DownloadManagerViewModel) receiver, flag, (EntityDownloadVideo) argument);
                 return Unit.INSTANCE;
-            default:
-                return NavController.NavControllerNavigatorState.j((NavController.NavControllerNavigatorState) receiver,
-                        (NavBackStackEntry) argument, flag);
         }
     }
 

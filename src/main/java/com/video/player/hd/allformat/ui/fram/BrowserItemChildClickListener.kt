@@ -49,13 +49,13 @@ class BrowserItemChildClickListener(
 
             1->{
                 val content = ((p1 as BrowserVideoAdapter).getItem(i) as VideoContent?) ?: return
-                val h = VideoTitleFetcher.getVideoId(content.vheroe)
+                val h = VideoTitleFetcher.fetchFileSize(content.vheroe)
                 // If uclicmpzsima is absent, the literal text "null" goes into the path, as in
                 // Video_<millis>_null.
                 val artist = content.uclicmpzsima ?: "null"
                 // The millisecond timestamp makes paths from clicks in different milliseconds
                 // differ. This path becomes the action's url and artist its baseName.
-                val a1 = "${PathSelector(VideoApplication.application.applicationContext).a()}/Video_${System.currentTimeMillis()}_${artist}"
+                val a1 = "${PathSelector(VideoApplication.application.applicationContext).getDownloadPath()}/Video_${System.currentTimeMillis()}_${artist}.mp4"
                 val fragment2 = (p2 as BrowserVideoListFragment)
                 fragment2.showLoading()
                 // Kind 1 pairs DownloadVideoAction kind 1 with BrowserVideoListLambda kind 0, and
@@ -71,18 +71,15 @@ class BrowserItemChildClickListener(
                         fragment = fragment2,
                         kind = 1
                     ),
-                    BrowserVideoListLambda(
-                        kind = 0,
-                        p1 = fragment2
-                    )
+                    BrowserVideoListLambda(fragment2, 0)
                 )
                 return
             }
             2->{
                 val content = ((p1 as BrowserVideoAdapter).getItem(i) as VideoContent?) ?: return
-                val h = VideoTitleFetcher.getVideoId(content.vheroe)
+                val h = VideoTitleFetcher.fetchFileSize(content.vheroe)
                 val artist = content.uclicmpzsima ?: "null"
-                val a1 = "${PathSelector(VideoApplication.application.applicationContext).a()}/Video_${System.currentTimeMillis()}_${artist}"
+                val a1 = "${PathSelector(VideoApplication.application.applicationContext).getDownloadPath()}/Video_${System.currentTimeMillis()}_${artist}.mp4"
                 val fragment2 = (p2 as BrowserVideoListFragment)
                 fragment2.showLoading()
                 Ad.showInterAd(
@@ -96,10 +93,7 @@ class BrowserItemChildClickListener(
                         fragment = fragment2,
                         kind = 0
                     ),
-                    BrowserVideoListLambda(
-                        kind = 1,
-                        p1 = fragment2
-                    )
+                    BrowserVideoListLambda(fragment2, 1)
                 )
                 return
             }

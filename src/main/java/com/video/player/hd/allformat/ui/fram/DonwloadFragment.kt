@@ -10,15 +10,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import androidx.core.graphics.toColorInt
+import androidx.navigation.internal.c
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 
 import com.blankj.utilcode.util.UiMessageUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.DownloadAdapter
 import com.video.player.hd.allformat.adapter.DownloadingAdapter
 import com.video.player.hd.allformat.adapter.ViewPagerDownloadAdapter
+import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.databinding.FragmentDonwloadBinding
 import com.video.player.hd.allformat.databinding.ListNodataItem3Binding
 import com.video.player.hd.allformat.isNetworkEnabled
@@ -40,9 +43,9 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
     }
 
     private var binding: FragmentDonwloadBinding? = null
-    private var noDataBinding: ListNodataItem3Binding? = null
+    var noDataBinding: ListNodataItem3Binding? = null
 
-    private var isDownloadingTab = false
+    var isDownloadingTab = false
 
     @Inject
     lateinit var downloadManagerViewModel: DownloadManagerViewModel
@@ -125,12 +128,13 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
 
         val downloadAdapter = DownloadAdapter()
         downloadAdapter.downloadManagerViewModel = downloadManagerViewModel
-        downloadAdapter.j = ListItemClickListener { item, position ->
-        }
+        @Suppress("UNCHECKED_CAST")
+        downloadAdapter.setOnItemClickListener(
+            ListItemClickListener(this, binding, 0) as BaseQuickAdapter.OnItemClickListener<EntityDownloadVideo>
+        )
         binding.downloadList.adapter = downloadAdapter
 
-        UiMessageUtils.getInstance().addListener(10086111) {
-        }
+        UiMessageUtils.getInstance().addListener(DownloadManagerViewModel.DOWNLOAD_REFRESH, DownloadMessageCallback(this))
 
         noDataBinding!!.pageView.adapter = ViewPagerDownloadAdapter()
         // Redraws the dots on every page change so the selected dot follows the pager.
@@ -146,21 +150,20 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
 
         // Tied to viewLifecycleOwner so the observer stops when the view is destroyed, not when
         // the fragment is.
+        val refreshLists = c(downloadingAdapter, this, binding, downloadAdapter, 1)
         downloadManagerViewModel.downloadsLiveData.observe(viewLifecycleOwner) {
+            refreshLists.invoke(it)
         }
         binding.download.setOnClickListener { selectTab(0) }
         binding.downloading.setOnClickListener { selectTab(1) }
-        binding.jcIconBrowser.setOnClickListener {
-        }
-        addLoadingToID()
+        binding.jcIconBrowser.setOnClickListener(BrowserNavClickListener(7))
+        showLoading()
         Ad.showInterAdDelayed(
             getBaseActivity(),
             1801543004760313856L,
             2033354996700024832L,
-            {
-            },
-            {
-            },
+            DonwloadFragmentLambda(this, 2),
+            DonwloadFragmentLambda(this, 3),
         )
     }
 

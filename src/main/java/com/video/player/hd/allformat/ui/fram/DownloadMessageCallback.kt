@@ -10,7 +10,7 @@ class DownloadMessageCallback(
      * The message content is ignored; any message reloads the tab chosen by isDownloadingTab.
      */
     override fun handleMessage(it: UiMessageUtils.UiMessage) {
-        fragment.downloadManagerViewModel.loadDownloads(fragment.isDownloadingTab)
+        fragment.downloadManagerViewModel.loadDownloadTasks(fragment.isDownloadingTab)
     }
 
 }

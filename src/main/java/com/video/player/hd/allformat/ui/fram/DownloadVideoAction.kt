@@ -23,13 +23,13 @@ class DownloadVideoAction(
                     val a1: String = content.vheroe
                     // The name is baseName plus ".mp4", so a baseName of "Song" gives "Song.mp4".
                     val e = EntityDownloadVideo(
-                        durl = a1,
-                        _url = url,
-                        _name = StringBuilder().append(baseName).append(".mp4").toString(),
-                        _footerId = System.currentTimeMillis(),
-                        _progress = size,
-                        _type = true,
-                        _size = size
+                        a1,
+                        url,
+                        StringBuilder().append(baseName).append(".mp4").toString(),
+                        System.currentTimeMillis(),
+                        size,
+                        true,
+                        size
                     )
                     // The flag is already true by the time download is called.
                     isVideoListLoaded = true
@@ -41,13 +41,13 @@ class DownloadVideoAction(
                 fragment.apply {
                     val a1 : String = content.vheroe
                     val e = EntityDownloadVideo(
-                        durl = a1,
-                        _url = url,
-                        _name = StringBuilder().append(baseName).append(".mp4").toString(),
-                        _footerId = System.currentTimeMillis(),
-                        _progress = size,
-                        _type = true,
-                        _size = size
+                        a1,
+                        url,
+                        StringBuilder().append(baseName).append(".mp4").toString(),
+                        System.currentTimeMillis(),
+                        size,
+                        true,
+                        size
                     )
                     GsonUtils.toJson(e)
                     content.apply {

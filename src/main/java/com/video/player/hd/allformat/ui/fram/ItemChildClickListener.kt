@@ -15,16 +15,16 @@ class ItemChildClickListener(
     val kind: Int,
 ) : BaseQuickAdapter.OnItemChildClickListener<Any> {
 
-    override fun a(clickedAdapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
+    override fun onItemClick(clickedAdapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
         when(kind) {
-            0 -> {(adapter as BrowserBookmarkListAdapter).onChildClick(clickedAdapter.h(i))
+            0 -> {(adapter as BrowserBookmarkListAdapter).onChildClick(clickedAdapter.getItem(i))
             }
-            1 -> {(adapter as BrowserBookmarkListAdapter).onChildClick(clickedAdapter.h(i))
+            1 -> {(adapter as BrowserBookmarkListAdapter).onChildClick(clickedAdapter.getItem(i))
             }
             else -> {
                 // A null item is skipped, but a non-null item of another type makes this cast
                 // throw.
-                val entityVideoHistory = clickedAdapter.h(i) as EntityVideoHistory?
+                val entityVideoHistory = clickedAdapter.getItem(i) as EntityVideoHistory?
                 if (entityVideoHistory != null) {
                     (adapter as HistoryTitleAdapter).onItemClick.invoke(entityVideoHistory)
                 }

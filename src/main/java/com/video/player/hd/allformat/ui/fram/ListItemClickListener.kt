@@ -1,5 +1,6 @@
 package com.video.player.hd.allformat.ui.fram
 
+import android.content.Intent
 import android.view.View
 
 import androidx.activity.FragmentActionRunner
@@ -12,6 +13,7 @@ import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.databinding.FragmentDonwloadBinding
 import com.video.player.hd.allformat.databinding.FragmentSearchBrowserBinding
 import com.video.player.hd.allformat.manger.advertising.Ad
+import com.video.player.hd.allformat.ui.PlayVideoVideoActivity2
 import com.wanglu.photoviewerlibrary.PhotoViewer
 
 import java.util.Locale
@@ -57,15 +59,13 @@ class ListItemClickListener(
                                 fragment.baseActivity,
                                 1776878376454459392L,
                                 2033360616782565376L,
-                                VideoResultCallback(
-                                    kind = 5,
-                                    p1 = fragment,
-                                    p2 = entity
-                                ),
-                                DonwloadFragmentLambda(
-                                    kind = 1,
-                                    p1 = fragment
-                                )
+                                {
+                                    fragment.startActivity(
+                                        Intent(fragment.baseActivity, PlayVideoVideoActivity2::class.java)
+                                            .putExtra("patch", entity.filePath)
+                                    )
+                                },
+                                DonwloadFragmentLambda(fragment, 1)
                             )
                             return
                         }
@@ -73,9 +73,7 @@ class ListItemClickListener(
                             PhotoViewer
                                 .setClickSingleImg(path, view)
                                 .setShowImageViewInterface(
-                                    DonwloadFragmentPhotoCallback(
-                                        p1 = this.binding as FragmentDonwloadBinding
-                                    )
+                                    DonwloadImageViewer(this.binding as FragmentDonwloadBinding)
                                 )
                                 .start(fragment as DonwloadFragment)
                         }

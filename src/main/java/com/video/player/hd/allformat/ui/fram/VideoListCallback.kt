@@ -45,7 +45,7 @@ class VideoListCallback(
                 if (data.isNotEmpty()) {
                     val page = first as BrowserFragmentPage
                     page.binding!!.downloadingImgBrowser.showView()
-                    page.downloadManagerViewModel.addDownloadList(data, false)
+                    page.downloadViewModel.download(data.filterIsInstance<EntityDownloadVideo>(), false)
                     
                     BottomTipSuccessfulDialog(
                         NavigationAction(second as View, 2)

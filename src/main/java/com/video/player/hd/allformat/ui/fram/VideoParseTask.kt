@@ -2,7 +2,6 @@ package com.video.player.hd.allformat.ui.fram
 
 import android.graphics.BitmapFactory
 import android.text.TextUtils
-import com.blankj.utilcode.util.ConvertUtils
 import com.alnora.awesomedownloader.tool.PathSelector
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.VideoApplication
@@ -76,10 +75,10 @@ class VideoParseTask(
                     }
                 }
                 if (url.startsWith("blob:")) {
-                    url = url.N()
+                    url = url.removePrefix("blob:")
                 }
                 if (urlImage.startsWith("blob:")) {
-                    urlImage = urlImage.N()
+                    urlImage = urlImage.removePrefix("blob:")
                 }
 
                 if (url.isEmpty() || urlImage.isEmpty() || !url.startsWith("http") || !urlImage.startsWith(
@@ -105,7 +104,7 @@ class VideoParseTask(
                     suffix = ".png"
                 }
 
-                val md5HashVideoUrl = VideoTitleFetcher.fetchDuration(urlImage)
+                val md5HashVideoUrl = VideoTitleFetcher.fetchFileSize(urlImage)
 
                 var pageTitle: String? = null
 
@@ -141,7 +140,7 @@ class VideoParseTask(
                         }
                     }
                     if (md5 == null) "" else {
-                        val HEX_DIGITS = ConvertUtils.a
+                        val HEX_DIGITS = "0123456789ABCDEF".toCharArray()
                         val len = md5!!.size
                         if (len <= 0) "" else {
                             val ret = CharArray(len shl 1)
@@ -159,7 +158,7 @@ class VideoParseTask(
 
                 val video = EntityDownloadVideo(
                     url,
-                    PathSelector(VideoApplication.application.applicationContext).a()+"/Video_"+System.currentTimeMillis()+"_"+md5  + suffix,
+                    PathSelector(VideoApplication.application.applicationContext).getDownloadPath()+"/Video_"+System.currentTimeMillis()+"_"+md5  + suffix,
                     md5 + suffix,
                     System.currentTimeMillis(),
                     md5HashVideoUrl,

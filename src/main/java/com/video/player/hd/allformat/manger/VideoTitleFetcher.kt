@@ -1,0 +1,31 @@
+package com.video.player.hd.allformat.manger
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
+
+/**
+ * Asks the server how big a video is before it is downloaded.
+ */
+object VideoTitleFetcher {
+    private val client = OkHttpClient.Builder().callTimeout(5, TimeUnit.SECONDS).build()
+
+    /**
+     * The Content-Length a HEAD request for [url] answers, 0 when unknown. The request runs on its
+     * own thread and is waited for, so callers on the main thread may use it too.
+     */
+    fun fetchFileSize(url: String): Long {
+        var size = 0L
+        thread {
+            try {
+                client.newCall(Request.Builder().url(url).head().build()).execute().use {
+                    size = it.header("Content-Length")?.toLongOrNull() ?: 0L
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }.join()
+        return size
+    }
+}
