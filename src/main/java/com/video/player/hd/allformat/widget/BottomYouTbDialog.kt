@@ -83,15 +83,13 @@ class BottomYouTbDialog(val listener: o) : AppCompatDialogFragment() {
             val spanUtils = SpanUtils.with(tipText)
             spanUtils.append("Due to legal restrictions, ")
                 .setForegroundColor(Color.WHITE)
-            spanUtils.c()
             spanUtils.setTypeface(Typeface.createFromAsset(root.context.assets, "fonts/gantari_regular.ttf"))
             // Only this second segment is yellow and centred. The first keeps white with default
             // alignment.
             spanUtils.append("downloading videos from YouTube" +
                     " is currently not allowed..")
                 .setForegroundColor(Color.parseColor("#FDDC34"))
-                .setAlign(Layout.Alignment.ALIGN_CENTER)
-            spanUtils.c()
+                .setHorizontalAlign(Layout.Alignment.ALIGN_CENTER)
             spanUtils.setTypeface(Typeface.createFromAsset(root.context.assets, "fonts/gantari_regular.ttf"))
             // Builds the spans and assigns the result to tipText; nothing is shown until this
             // runs.

@@ -3,7 +3,7 @@ package com.video.player.hd.allformat.ui.fram
 import android.content.Intent
 import android.view.View
 
-import androidx.activity.FragmentActionRunner
+import androidx.activity.u_2
 import androidx.viewbinding.ViewBinding
 
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -83,24 +83,21 @@ class ListItemClickListener(
             }
             else->{
                 // The cast is non-null, so a null item throws. The item, the clicked view and the
-                // binding go to FragmentActionRunner kind 3.
+                // binding go to u_2 kind 3, which opens the shortcut's page.
                 val e = baseQuickAdapter.getItem(i) as PresetsShortcut
                 val fragment = fragment as SearchBrowserFragment
                 fragment.showLoading()
                 Ad.showInterAd(
                     fragment.baseActivity,
                     1776878376423264256L,
-                    FragmentActionRunner(
-                        fragment,
+                    u_2(
                         view,
+                        fragment,
                         binding as FragmentSearchBrowserBinding,
                         e,
-                        kind = 3
+                        3
                     ),
-                    SearchBrowserLambda(
-                        kind = 5,
-                        p1 = fragment
-                    )
+                    SearchBrowserLambda(fragment, 5)
                 )
                 return
             }

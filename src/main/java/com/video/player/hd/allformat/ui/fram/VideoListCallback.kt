@@ -88,7 +88,7 @@ class VideoListCallback(
                     contents.map { list.add(HomeEntity(it, 1)) }
                 }
                 val adapter = second as AdVideoListAdapter
-                adapter.t(list)
+                adapter.submitList(list)
             }
         }
     }
