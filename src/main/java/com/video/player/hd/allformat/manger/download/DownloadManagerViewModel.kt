@@ -58,7 +58,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 
 class DownloadManagerViewModel(
     private val context: Context,
-    private val downloadVideoInterface: DownloadVideoInterface
+    val downloadVideoInterface: DownloadVideoInterface
 ) : ViewModel() {
 
     val downloadManager =
