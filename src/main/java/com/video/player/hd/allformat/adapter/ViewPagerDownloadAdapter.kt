@@ -69,7 +69,7 @@ class ViewPagerDownloadAdapter :
         ).apply {
             // Looked up once per holder so binding skips the lookup. The lateinit is safe because
             // every holder is created here.
-            stepImg = itemView.findViewById(R.id.img_step1)
+            stepImg = itemView.findViewById<ImageView>(R.id.img_step1)!!
         }
     }
 

@@ -58,12 +58,12 @@ class VideoGuideActivity : AppCompatActivity() {
         }
 
         val ivPointList = listOf<RoundView>(
-            findViewById(R.id.point_001),
-            findViewById(R.id.point_002),
-            findViewById(R.id.point_003)
+            findViewById<RoundView>(R.id.point_001)!!,
+            findViewById<RoundView>(R.id.point_002)!!,
+            findViewById<RoundView>(R.id.point_003)!!
         )
         // 点击事件
-        findViewById<View>(R.id.btn_next).setOnClickListener {
+        findViewById<View>(R.id.btn_next)!!.setOnClickListener {
             // Each tap moves forward one page and redraws it.
             currentPage++
             showPage(currentPage, ivPointList)
@@ -73,14 +73,14 @@ class VideoGuideActivity : AppCompatActivity() {
         showPage(currentPage, ivPointList)
 
         // 点击事件
-        findViewById<View>(R.id.btn_try).setOnClickListener(VideoGuideClickListener(0, this))
-        findViewById<View>(R.id.btn_skip).setOnClickListener(VideoGuideClickListener(1, this))
+        findViewById<View>(R.id.btn_try)!!.setOnClickListener(VideoGuideClickListener(0, this))
+        findViewById<View>(R.id.btn_skip)!!.setOnClickListener(VideoGuideClickListener(1, this))
 
         Ad.loadShowNativeAd(
             Ad.instance,
             this,
             1776877994263318528L,
-            findViewById<FrameLayout>(R.id.ad_view2),
+            findViewById<FrameLayout>(R.id.ad_view2)!!,
             R.layout.ad_native_a
         )
     }
@@ -88,22 +88,22 @@ class VideoGuideActivity : AppCompatActivity() {
     private fun showPage(index: Int, ivPointList: List<RoundView>) {
         // Reads guideItems directly, so index must be 0 to 3.
         val (title, desc, imgRes) = guideItems[index]
-        findViewById<TextView>(R.id.title_text).text = title
-        findViewById<TextView>(R.id.tip_text).text = desc
-        findViewById<ImageView>(R.id.tip_image_view).setImageResource(imgRes)
+        findViewById<TextView>(R.id.title_text)!!.text = title
+        findViewById<TextView>(R.id.tip_text)!!.text = desc
+        findViewById<ImageView>(R.id.tip_image_view)!!.setImageResource(imgRes)
 
         // There are three points but four pages, so index 3 is the final page: the point row hides
         // and the try and skip buttons show.
         if (index > ivPointList.size - 1) {
-            findViewById<View>(R.id.btn_skip).visibility = View.VISIBLE
-            findViewById<View>(R.id.tab_view).visibility = View.GONE
-            findViewById<View>(R.id.btn_try).visibility = View.VISIBLE
+            findViewById<View>(R.id.btn_skip)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.tab_view)!!.visibility = View.GONE
+            findViewById<View>(R.id.btn_try)!!.visibility = View.VISIBLE
         } else {
             // INVISIBLE keeps the skip button's space, so the layout does not shift between pages.
-            findViewById<View>(R.id.btn_skip).visibility = View.INVISIBLE
+            findViewById<View>(R.id.btn_skip)!!.visibility = View.INVISIBLE
 
-            findViewById<View>(R.id.tab_view).visibility = View.VISIBLE
-            findViewById<View>(R.id.btn_try).visibility = View.GONE
+            findViewById<View>(R.id.tab_view)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.btn_try)!!.visibility = View.GONE
 
             ivPointList.forEachIndexed { i, view ->
                 if (index == i) {

@@ -48,7 +48,7 @@ class VideoGuideDownloadActivity : Hilt_VideoGuideDownloadActivity() {
             }
         }
 
-        val tipShowView =   findViewById<View>(R.id.tip_show)
+        val tipShowView =   findViewById<View>(R.id.tip_show)!!
         // 显示浮动的动画
         tipShowView.clearFloatAnimation()
 
@@ -79,7 +79,7 @@ class VideoGuideDownloadActivity : Hilt_VideoGuideDownloadActivity() {
         tipShowView.setTag(R.id.float_animator_tag, animator)
         // 显示浮动的动画
 
-        findViewById<View>(R.id.main).setOnClickListener(NavigationClickListener(this, 1))
+        findViewById<View>(R.id.main)!!.setOnClickListener(NavigationClickListener(this, 1))
     }
 
     /**
@@ -88,7 +88,7 @@ class VideoGuideDownloadActivity : Hilt_VideoGuideDownloadActivity() {
     override fun onDestroy() {
         super.onDestroy()
         downloadManagerViewModel.progressLiveData.removeObservers(this)
-        val tipShowView =   findViewById<View>(R.id.tip_show)
+        val tipShowView =   findViewById<View>(R.id.tip_show)!!
         // 关闭浮动的动画
         tipShowView.stopFloatAnimation()
     }

@@ -30,14 +30,14 @@ class VideoGuideDownloadCompleteActivity : AppCompatActivity() {
             Ad.instance,
             this,
             1776877994263318528L,
-            findViewById<FrameLayout>(R.id.ad_view2),
+            findViewById<FrameLayout>(R.id.ad_view2)!!,
             R.layout.ad_native_a
         )
 
         // 点击事件
-        findViewById<View>(R.id.go_back).setOnClickListener(DownloadCompleteClickListener(this, 0))
+        findViewById<View>(R.id.go_back)!!.setOnClickListener(DownloadCompleteClickListener(this, 0))
         // The listeners differ only by the second argument: 0 for go_back, 1 for view_download.
-        findViewById<View>(R.id.view_download).setOnClickListener(DownloadCompleteClickListener(this, 1))
+        findViewById<View>(R.id.view_download)!!.setOnClickListener(DownloadCompleteClickListener(this, 1))
     }
 
 

@@ -33,7 +33,7 @@ class DownloadCompleteReceiver(private val viewModel: DownloadManagerViewModel) 
                     try {
                         cursor.moveToFirst()
                         val currentByte =
-                            cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_SO_FAR))
+                            cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                         val totalByte =
                             cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                         // Integer percent, e.g. 512 of 2048 bytes gives 51200 / 2048 = 25.

@@ -27,7 +27,7 @@ suspend fun DownloadManagerViewModel.downloadState(ids: LongArray?) = withContex
             )
             downloadState.path = uri.path
             val currentByte =
-                cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_SO_FAR))
+                cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val totalByte =
                 cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
             downloadState.currentByte = currentByte
