@@ -56,12 +56,12 @@ class ListItemClickListener(
                             Ad.logAdEvent("download_video_player")
                             fragment.showLoading()
                             Ad.showInterAdDelayed(
-                                fragment.baseActivity,
+                                fragment.getBaseActivity(),
                                 1776878376454459392L,
                                 2033360616782565376L,
                                 {
                                     fragment.startActivity(
-                                        Intent(fragment.baseActivity, PlayVideoVideoActivity2::class.java)
+                                        Intent(fragment.getBaseActivity(), PlayVideoVideoActivity2::class.java)
                                             .putExtra("patch", entity.filePath)
                                     )
                                 },
@@ -88,7 +88,7 @@ class ListItemClickListener(
                 val fragment = fragment as SearchBrowserFragment
                 fragment.showLoading()
                 Ad.showInterAd(
-                    fragment.baseActivity,
+                    fragment.getBaseActivity(),
                     1776878376423264256L,
                     u_2(
                         view,

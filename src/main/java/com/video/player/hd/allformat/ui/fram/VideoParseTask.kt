@@ -180,7 +180,7 @@ class VideoParseTask(
                     videoCache.add(0, video)
                 }
 
-                browserFragment.baseActivity.runOnUiThread(BrowserUpdateTask(browserFragment, 1))
+                browserFragment.getBaseActivity().runOnUiThread(BrowserUpdateTask(browserFragment, 1))
 
             }
         }
