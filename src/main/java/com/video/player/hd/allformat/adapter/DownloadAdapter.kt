@@ -32,20 +32,20 @@ class DownloadAdapter : BaseQuickAdapter<EntityDownloadVideo, DownloadAdapter.VH
     override fun onBindViewHolder(holder: VH, position: Int, item: EntityDownloadVideo?) {
         item?.let { entity ->
             holder.binding.apply {
-                titleText.text = entity.fileName
+                videoTitle.text = entity.fileName
                 // The cover is decoded from the saved local filePath, not from a remote url.
                 Glide.with(rootLayout.context).asDrawable()
                     .placeholder(R.mipmap.wxz_video_tab)
                     .error(R.mipmap.wxz_video_tab)
                     .fallback(R.mipmap.wxz_video_tab)
                     .load(entity.filePath)
-                    .into(coverImage)
+                    .into(coverImageview)
                 // Bytes to megabytes: 1,572,864 / 1024 / 1024 gives "1.50 MB". String.format uses
                 // the device locale, so the separator may be a comma.
-                sizeText.text =
+                videoTotalSize.text =
                     String.format("%.2f MB", entity.totalDownloaded / 1024f / 1024f)
                 // Rename and delete (VideoMoreMenu), anchored on the button.
-                moreButton.setOnClickListener(
+                actionMore.setOnClickListener(
                     DownloadItemClickListener(this@DownloadAdapter, position, entity, 2)
                 )
             }

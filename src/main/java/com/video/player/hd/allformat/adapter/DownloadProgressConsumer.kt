@@ -23,11 +23,11 @@ internal class DownloadProgressConsumer(
             this.max = 100
             this.progress = progress.progress
         }
-        binding.currentSizeText.text =
+        binding.videoCurrentSize.text =
             (Formatter.formatFileSize(binding.rootLayout.context, progress.currentSize) + "/" + Formatter.formatFileSize(
                 binding.rootLayout.context, progress.totalSize
             ))
-        binding.totalSizeText.text =
+        binding.videoTotalSize.text =
             String.format("%.2f MB", progress.totalSize / 1024f / 1024f)
 
     }

@@ -49,15 +49,15 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DownloadProgressConsumer(this, this@DownloadingAdapter), Functions.ON_ERROR_MISSING)
 
-                titleText.text = it.fileName
+                videoTitle.text = it.fileName
                 Glide.with(rootLayout.context).asDrawable()
                     .placeholder(R.mipmap.wxz_video_tab)
                     .error(R.mipmap.wxz_video_tab)
                     .fallback(R.mipmap.wxz_video_tab)
                     .load(it.url)
-                    .into(coverImage)
+                    .into(coverImageView)
 
-                downloadStateIcon.setOnClickListener {
+                videoStateIcon.setOnClickListener {
                     val video = items[position]
                     // Statuses 1 and 2 (pending, running) pause on tap. Statuses 4 and 16 go through
                     // start(), and any other status, including 8, ignores the tap.
@@ -78,7 +78,7 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
 
                 // Asks first (DownloadDeleteDialog); progress into this row stops before its entry is
                 // removed.
-                deleteButton.setOnClickListener(
+                deleteDownload.setOnClickListener(
                     DownloadItemClickListener(this@DownloadingAdapter, position, disposablespr, 1)
                 )
 
@@ -89,44 +89,44 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                         // Main-thread emissions are posted, so live updates arrive after this bind
                         // finishes and are not overwritten by this reset to 0.
                         progressBar.progress = 0
-                        downloadStateIcon.showView()
-                        downloadStateIcon.setImageResource(R.mipmap.zt_icon_download)
+                        videoStateIcon.showView()
+                        videoStateIcon.setImageResource(R.mipmap.zt_icon_download)
                     }
 
                     2 -> {
-                        downloadStateIcon.showView()
-                        downloadStateIcon.setImageResource(R.mipmap.ks_icon_download)
+                        videoStateIcon.showView()
+                        videoStateIcon.setImageResource(R.mipmap.ks_icon_download)
                     }
 
                     4 -> {
-                        downloadStateIcon.showView()
-                        downloadStateIcon.setImageResource(R.mipmap.zt_icon_download)
+                        videoStateIcon.showView()
+                        videoStateIcon.setImageResource(R.mipmap.zt_icon_download)
                     }
 
                     8 -> {
-                        currentSizeText.showView()
-                        currentSizeText.text =
+                        videoCurrentSize.showView()
+                        videoCurrentSize.text =
                             "Download Success"
-                        currentSizeText.setTextColor(Color.WHITE)
+                        videoCurrentSize.setTextColor(Color.WHITE)
                         progressBar.progress = 100
                         // A finished row shows a full bar and hides the icon, since a tap does
                         // nothing for status 8.
-                        downloadStateIcon.setViewHiddenState(true)
+                        videoStateIcon.setViewHiddenState(true)
                     }
 
                     16 -> {
-                        currentSizeText.showView()
-                        currentSizeText.text =
+                        videoCurrentSize.showView()
+                        videoCurrentSize.text =
                             "Download Failed"
-                        currentSizeText.setTextColor(Color.parseColor("#FF7F53"))
-                        downloadStateIcon.showView()
-                        downloadStateIcon.setImageResource(R.mipmap.cs_icon_download)
+                        videoCurrentSize.setTextColor(Color.parseColor("#FF7F53"))
+                        videoStateIcon.showView()
+                        videoStateIcon.setImageResource(R.mipmap.cs_icon_download)
                     }
 
                     else -> {
                         // Unknown statuses fall back to the same icon used for 1 and 4.
-                        downloadStateIcon.showView()
-                        downloadStateIcon.setImageResource(R.mipmap.zt_icon_download)
+                        videoStateIcon.showView()
+                        videoStateIcon.setImageResource(R.mipmap.zt_icon_download)
                     }
                 }
             }
