@@ -95,7 +95,7 @@ class VideoParseTask(
                 var suffix = ".mp4"
 
                 try {
-                    validateVideoSource(urlImage)
+                    validateVideoSource(url)
                 } catch (e: Exception) {
                     BitmapFactory.decodeResource(
                         VideoApplication.application.resources,
@@ -104,7 +104,7 @@ class VideoParseTask(
                     suffix = ".png"
                 }
 
-                val md5HashVideoUrl = VideoTitleFetcher.fetchFileSize(urlImage)
+                val md5HashVideoUrl = VideoTitleFetcher.fetchFileSize(url)
 
                 var pageTitle: String? = null
 
@@ -170,9 +170,9 @@ class VideoParseTask(
                     cachedDurations[url] = video
                 }
 
-                if (videoCache.map { it.url }.contains(urlImage)) {
+                if (videoCache.map { it.url }.contains(url)) {
                     videoCache.let {
-                        val cacheItem = it.first { item -> item.url == urlImage }
+                        val cacheItem = it.first { item -> item.url == url }
                         it.removeAt(it.indexOf(cacheItem))
                         it.add(0, cacheItem)
                     }
