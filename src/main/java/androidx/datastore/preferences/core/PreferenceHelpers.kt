@@ -1,8 +1,6 @@
 package androidx.datastore.preferences.core
 
 import androidx.fragment.app.Fragment
-import androidx.media3.common.util.Log
-import androidx.media3.common.util.Util
 
 import com.google.common.collect.ImmutableList
 
@@ -11,11 +9,6 @@ import java.util.Collections
 import java.util.HashMap
 
 import kotlin.Pair
-import kotlin.jvm.internal.Intrinsics
-
-fun log(tag: String, message: String) {
-    Log.g("$tag$message")
-}
 
 /**
  * Kotlin's % keeps the sign of the dividend, so the result is negative when value + offset <
@@ -53,12 +46,6 @@ fun hashListScaled(list: ImmutableList<*>, offset: Int, factor: Int): Int =
 
 fun hashStringScaled(text: String, offset: Int, factor: Int): Int =
     (text.hashCode() + offset) * factor
-
-// Checks that tag is not null, reporting label as the parameter name, then creates the key.
-fun createKey(tag: String?, label: String, name: String): Preferences.Key<Any> {
-    Intrinsics.checkNotNullParameter(tag, label)
-    return Preferences.Key(name)
-}
 
 /**
  * An index of 1 gives the last element. An index of 0 or greater than the size throws
@@ -135,14 +122,6 @@ fun buildStringBuilderFive(
 fun newSynchronizedMap(): MutableMap<Any?, Any?> =
     Collections.synchronizedMap(HashMap())
 
-fun checkValues(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
-    Util.E(first)
-    Util.E(second)
-    Util.E(third)
-    Util.E(fourth)
-    Util.E(fifth)
-}
-
 fun putIntEntries(
     first: Int,
     map: HashMap<String, Int>,
@@ -158,10 +137,6 @@ fun putIntEntries(
 fun appendClassName(type: Class<*>, builder: StringBuilder, suffix: String) {
     builder.append(type.name)
     builder.append(suffix)
-}
-
-fun logInt(tag: String, value: Int) {
-    Log.g("$tag$value")
 }
 
 fun addPair(key: String, value: Any?, list: ArrayList<Pair<String, Any?>>) {
