@@ -1,6 +1,6 @@
 // Functions C, a, c to j, p, r and u to z of com.mbridge.msdk.advanced.manager.e, moved here unchanged
 // with the imports they use. No app code calls them, and they call shrunk members of the Mintegral,
-// TopOn-like torvolia core, Smartdigimkt, BidMachine and explorestack protobuf SDKs (none served) or
+// torvolia core, Smartdigimkt, BidMachine and explorestack protobuf SDKs (none served) or
 // kotlin-reflect internals, so this file is left out of the build (README.md, "Files left out of the build").
 import com.explorestack.protobuf.StringValue
 import com.mbridge.msdk.foundation.same.report.l_2
