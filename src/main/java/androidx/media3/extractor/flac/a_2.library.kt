@@ -1,8 +1,8 @@
 // Parts of androidx.media3.extractor.flac.a_2, moved here unchanged with the imports they use: the
 // supertypes listed below with their methods, and the variants of execute(), create(ComponentContainer)
 // and construct() that are not kept. No app code constructs a_2, and these parts reach non-public or
-// shrunk members of media3, material, Firebase, datatransport, gson, AppLovin, Kwai and ExoPlayer 2 (several not
-// served), so this file is left out of the build (README.md, "Files left out of the build").
+// shrunk members of media3, material, Firebase, datatransport, gson, AppLovin, Kwai and ExoPlayer 2
+// (several not served), so this file is left out of the build (README.md, "Files left out of the build").
 import android.view.Display
 import android.view.View
 import androidx.arch.core.util.Function
