@@ -283,5 +283,6 @@ if __name__ == '__main__':
     dest = os.path.join(TARGET, 'sources', 'main')
     # classes of sources since removed or left out would otherwise stay on the class path
     shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, 'test-classes'), ignore_errors=True)
     copy_sources(dest)
     resources(dest)
