@@ -15,10 +15,10 @@ class ScoreRatingListener(
         // 4 and leaves every view unchanged.
         if (ratingRef.element > 4) {
             // Lock the bar so a 5 cannot be changed afterwards.
-            scoreDialog.binding.ratingBar.setIsIndicator(true);
-            scoreDialog.binding.lowRatingView.visibility = View.GONE
-            scoreDialog.binding.lowRatingAction.visibility = View.GONE
-            scoreDialog.binding.highRatingAction.visibility = View.VISIBLE
+            scoreDialog.binding.ratNumber.setIsIndicator(true);
+            scoreDialog.binding.starText.visibility = View.GONE
+            scoreDialog.binding.submitBtn.visibility = View.GONE
+            scoreDialog.binding.googleRateView.visibility = View.VISIBLE
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,13 +32,17 @@ public final class DialogStarReviewsBinding implements ViewBinding {
   public final RatingBar ratNumber;
 
   @NonNull
+  public final TextView starText;
+
+  @NonNull
   public final RoundButton submitBtn;
 
-  public DialogStarReviewsBinding(@NonNull RoundConstraintLayout rootView, @NonNull ImageView closeImg, @NonNull RoundLinearLayout googleRateView, @NonNull RatingBar ratNumber, @NonNull RoundButton submitBtn) {
+  public DialogStarReviewsBinding(@NonNull RoundConstraintLayout rootView, @NonNull ImageView closeImg, @NonNull RoundLinearLayout googleRateView, @NonNull RatingBar ratNumber, @NonNull TextView starText, @NonNull RoundButton submitBtn) {
     this.rootView = rootView;
     this.closeImg = closeImg;
     this.googleRateView = googleRateView;
     this.ratNumber = ratNumber;
+    this.starText = starText;
     this.submitBtn = submitBtn;
   }
 
@@ -86,13 +91,19 @@ public final class DialogStarReviewsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.star_text;
+      TextView starText = ViewBindings.findChildViewById(rootView, id);
+      if (starText == null) {
+        break missingId;
+      }
+
       id = R.id.submit_btn;
       RoundButton submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      return new DialogStarReviewsBinding((RoundConstraintLayout) rootView, closeImg, googleRateView, ratNumber, submitBtn);
+      return new DialogStarReviewsBinding((RoundConstraintLayout) rootView, closeImg, googleRateView, ratNumber, starText, submitBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

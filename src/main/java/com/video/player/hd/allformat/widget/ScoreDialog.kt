@@ -2,7 +2,7 @@ package com.video.player.hd.allformat.widget
 
 import android.content.Context
 import android.view.View
-import android.widget.RatingBar
+import app.ui.listener.ScoreRatingListener
 
 import com.startapp.sdk.components.CoverResultCallback
 import com.startapp.sdk.internal.SubmitClickListener
@@ -10,6 +10,7 @@ import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.databinding.DialogStarReviewsBinding
 import com.video.player.hd.allformat.ui.fram.AppConfigLambda
 
+import kotlin.jvm.internal.Ref
 import razerdp.basepopup.BasePopupWindow
 
 class ScoreDialog(
@@ -20,34 +21,27 @@ class ScoreDialog(
 ) : BasePopupWindow(context) {
 
     init {
-        j(R.layout.dialog_star_reviews)
+        setContentView(R.layout.dialog_star_reviews)
     }
 
     lateinit var binding: DialogStarReviewsBinding
-    override fun g(contentView: View) {
+    override fun onViewCreated(contentView: View) {
         binding = DialogStarReviewsBinding.bind(contentView)
         // The close button only invokes onNegtiveClick; it does not dismiss the popup itself.
         binding.closeImg.setOnClickListener {
             onNegtiveClick()
         }
-        // The listeners below capture this variable. It stays 0 until the rating bar changes, and
+        // The listeners below share this score. It stays 0 until the rating bar changes, and
         // fractional ratings are truncated, so 3.5 stars submits 3.
-        var score = 0
-        binding.ratNumber.onRatingBarChangeListener =
-            RatingBar.OnRatingBarChangeListener { _, rating, _ ->
-                score = rating.toInt()
-            }
+        val score = Ref.IntRef()
+        binding.ratNumber.onRatingBarChangeListener = ScoreRatingListener(score, this)
         binding.submitBtn.setOnClickListener {
-            onPositiveClick2(score)
+            onPositiveClick2(score.element)
         }
         // This handler is separate from submit and passes no score.
         binding.googleRateView.setOnClickListener {
             onPositiveClick1()
         }
-    }
-
-    override fun q(view: View) {
-        throw NullPointerException()
     }
 
     companion object {

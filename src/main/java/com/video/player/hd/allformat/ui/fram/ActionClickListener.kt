@@ -54,7 +54,7 @@ class ActionClickListener(
                 val f = fragment as SettingFragment
 
                 val window = ScoreDialog(
-                    b.root.context, ScoreCallback(1), com.startapp.sdk.components.e(1), ml(f, 1)
+                    b.root.context, AppConfigLambda(1), com.startapp.sdk.components.e(1), ml(f, 1)
                 )
                 window.setPopupGravity(Gravity.CENTER)
                 window.showPopupWindow()
