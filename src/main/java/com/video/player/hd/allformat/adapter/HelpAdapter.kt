@@ -29,7 +29,7 @@ class HelpAdapter : BaseQuickAdapter<HelpModle, HelpAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: HelpModle?) {
         item?.let { help ->
             holder.binding.apply {
-                label.text = help.title
+                title.text = help.title
 
                 // Rows are recycled, so both branches must set the image state. Without the null
                 // branch, a previous row's image would stay visible.

@@ -41,14 +41,14 @@ class BrowserViewModel(
     val histories = MutableLiveData<List<EntityBrowserHistory>>()
     val lastHistory = MutableLiveData<EntityBrowserHistory?>()
     val loading = MutableLiveData<Boolean>(false)
-    val bookmarkList = MutableLiveData<List<EntityBrowser?>>()
+    val bookmarkList = MutableLiveData<List<EntityBrowser>>()
 
 
     companion object {
         fun BrowserViewModel.loadFavicon(
             title: String,
             url: String
-        ): ByteArray {
+        ): ByteArray? {
             // A URL with no host looks up the empty host.
             val host = Uri.parse(url).host ?: ""
             // A stored icon for this host is reused. Otherwise one is fetched and PNG-encoded, and

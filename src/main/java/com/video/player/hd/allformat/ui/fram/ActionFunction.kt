@@ -92,7 +92,7 @@ class ActionFunction(val kind: Int,
                     // flag.
                     val downloadVideos = videoCache.map {
                         it.copy(
-                            downloading = false  // 强制不下载
+                            isDownloading = false  // 强制不下载
                         )
                     }
                     val dialog = BottomSelectDialog(downloadVideos.toList(), VideoListCallback(1, first as BrowserFragmentPage, second as View))

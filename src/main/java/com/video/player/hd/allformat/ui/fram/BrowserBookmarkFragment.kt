@@ -72,12 +72,12 @@ class BrowserBookmarkFragment : Hilt_BrowserBookmarkFragment() {
 
             // Shown in place of rows while the submitted bookmark list is empty.
             val emptyView = layoutInflater.inflate(R.layout.list_nodata_item, null, false)
-            emptyView.findViewById<AppCompatTextView>(R.id.no_data_tip).text =
+            emptyView.findViewById<AppCompatTextView>(R.id.no_data_tip)!!.text =
                 "No Bookmark!"
-            emptyView.findViewById<AppCompatTextView>(R.id.no_data_detail).text =
+            emptyView.findViewById<AppCompatTextView>(R.id.no_data_detail)!!.text =
                 "No bookmarks have been added yet. Feel free to add your favorite URLs here."
-            listAdapter.setEmptyView(emptyView)
-            listAdapter.isEmptyViewEnable = true
+            listAdapter.stateView = emptyView
+            listAdapter.isStateViewEnable = true
 
             rvList.adapter = listAdapter
             btnDelete.setViewHiddenState(null)

@@ -11,8 +11,10 @@ import android.view.ViewGroup
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import com.blankj.utilcode.util.Utils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.adapter.PresetsMineBrowserAdapter
+import com.video.player.hd.allformat.data.db.EntityBrowser
 import com.video.player.hd.allformat.databinding.FragmentBrowserBinding
 import com.video.player.hd.allformat.manger.download.DownloadManagerViewModel
 import com.video.player.hd.allformat.ui.BrowserViewModel
@@ -89,9 +91,9 @@ class BrowserFragment : Hilt_BrowserFragment() {
                     BrowserFragmentDirections.globalToUrlInputFragment(
                         addBookmark = 0, openUrl = ""
                     ),
-                    NavOptions.Builder().setEnterAnim(R.anim.fragment_enter_bottom_top)
+                    NavOptions.Builder().setEnterAnim(android.R.anim.fade_in)
                         .setExitAnim(0).setPopEnterAnim(0)
-                        .setPopExitAnim(R.anim.fragment_exit_top_bottom).build()
+                        .setPopExitAnim(android.R.anim.fade_out).build()
                 )
             }
             videoAllList.setOnClickListener(BrowserMenuClickListener(this@BrowserFragment, 1))
@@ -113,6 +115,7 @@ class BrowserFragment : Hilt_BrowserFragment() {
             recommendWebListAdapter.addOnItemChildClickListener(
                 R.id.entrance_delete,
                 BrowserItemChildClickListener(3, this@BrowserFragment, recommendWebListAdapter)
+                    as BaseQuickAdapter.OnItemChildClickListener<EntityBrowser>
             )
 
             appWebList.adapter = recommendWebListAdapter

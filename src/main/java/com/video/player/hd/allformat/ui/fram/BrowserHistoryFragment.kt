@@ -106,10 +106,10 @@ class BrowserHistoryFragment: Hilt_BrowserHistoryFragment() {
         // The empty-state view is inflated without a parent, and its texts are set to history
         // wording.
         val noDataItem = layoutInflater.inflate(R.layout.list_nodata_item, null, false)
-        val noDataTip = noDataItem.findViewById<AppCompatTextView>(R.id.no_data_tip)
+        val noDataTip = noDataItem.findViewById<AppCompatTextView>(R.id.no_data_tip)!!
         noDataTip.setText("No History!")
 
-        val noDataDetail = noDataItem.findViewById<AppCompatTextView>(R.id.no_data_detail)
+        val noDataDetail = noDataItem.findViewById<AppCompatTextView>(R.id.no_data_detail)!!
         noDataDetail.setText("Give it a shot and search for your favorite website.")
 
         bookmarkListAdapter.stateView = noDataItem

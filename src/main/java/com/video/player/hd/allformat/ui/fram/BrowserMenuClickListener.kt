@@ -20,7 +20,7 @@ class BrowserMenuClickListener(
                     return
                 }
                 try {
-                    activity.findViewById<BottomNavigationView>(R.id.nav_view)
+                    activity.findViewById<BottomNavigationView>(R.id.nav_view)!!
                         .selectedItemId = R.id.navigation_download
                 } catch (e: Exception) {
                     // ignore

@@ -12,6 +12,8 @@ import com.video.player.hd.allformat.adapter.BrowserTabAdapter
 import com.video.player.hd.allformat.databinding.FragmentBrowserTabBinding
 import com.video.player.hd.allformat.ui.BrowserViewModel
 import com.video.player.hd.allformat.widget.web.WebManger
+import com.video.player.hd.allformat.widget.web.X5WebView
+import com.chad.library.adapter4.BaseQuickAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -58,7 +60,10 @@ class BrowserTabFragment : Hilt_BrowserTabFragment()  {
                 Navigation.findNavController(v).popBackStack()
             }
         }.apply {
-            addOnItemChildClickListener(R.id.iv_close, WindowRemoveListener())
+            addOnItemChildClickListener(
+                R.id.iv_close,
+                WindowRemoveListener() as BaseQuickAdapter.OnItemChildClickListener<X5WebView>
+            )
             // The tab list is filled from WebManger.webViews when the view is created.
             submitList(WebManger.webViews)
         }
