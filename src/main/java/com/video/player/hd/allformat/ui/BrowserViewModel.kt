@@ -125,22 +125,22 @@ class BrowserViewModel(
                 if (!(last.url == url && last.title == title)) {
                     val bytes = loadFavicon(title, url)
                     val entity = EntityBrowserHistory(
-                        title,
-                        url,
-                        bytes,
-                        System.currentTimeMillis(),
-                        null
+                        title = title,
+                        url = url,
+                        icon = bytes,
+                        date = System.currentTimeMillis(),
+                        id = null
                     )
                     browserHistoryInterface.insert(entity)
                 }
             } else {
                 val bytes = loadFavicon(title, url)
                 val entity = EntityBrowserHistory(
-                    title,
-                    url,
-                    bytes,
-                    System.currentTimeMillis(),
-                    null
+                    title = title,
+                    url = url,
+                    icon = bytes,
+                    date = System.currentTimeMillis(),
+                    id = null
                 )
                 browserHistoryInterface.insert(entity)
             }
@@ -155,9 +155,9 @@ class BrowserViewModel(
             val t = if (name.isEmpty()) "Title" else name
             val bytes = createLetterBitmap(t.trim()).bitmapToPngBytes()
             val book = EntityBrowser(
-                name,
-                url,
-                bytes,
+                description = name,
+                url = url,
+                icon = bytes,
             )
             // The letter icon is shown at the top at once. Then the row is stored with the fetched
             // favicon, and loadBookmark2 replaces the list with what is stored.
@@ -166,9 +166,9 @@ class BrowserViewModel(
             bookmarks.postValue(oldMark)
             browserInterface.insert(
                 EntityBrowser(
-                    name,
-                    url,
-                    loadFavicon(name, url),
+                    description = name,
+                    url = url,
+                    icon = loadFavicon(name, url),
                 )
             )
             loadBookmark2()
@@ -181,9 +181,9 @@ class BrowserViewModel(
             val t = if (name.isEmpty()) "Title" else name
             browserInterface.insert(
                 EntityBrowser(
-                    name,
-                    url,
-                    createLetterBitmap(t.trim()).bitmapToPngBytes(),
+                    description = name,
+                    url = url,
+                    icon = createLetterBitmap(t.trim()).bitmapToPngBytes(),
                 )
             )
             loadBookmark()
@@ -198,10 +198,10 @@ class BrowserViewModel(
             val book = browserInterface.findById(id ?: 0)
             browserInterface.update(
                 EntityBrowser(
-                    name,
-                    u,
-                    book?.icon,
-                    id = id
+                    id = id,
+                    description = name,
+                    url = u,
+                    icon = book?.icon
                 )
             )
             loadBookmark()
@@ -212,9 +212,9 @@ class BrowserViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val bytes = loadFavicon(title, url)
             val mark = EntityBrowser(
-                title,
-                url,
-                bytes,
+                description = title,
+                url = url,
+                icon = bytes,
             )
             browserInterface.insert(
                 mark
@@ -341,72 +341,72 @@ class BrowserViewModel(
             loadAll.add(
                 0,
                 EntityBrowser(
-                    "TikTok",
-                    "https://www.tiktok.com/",
-                    null,
-                    R.mipmap.tiktok_icon_browser,
-                    true
+                    description = "TikTok",
+                    url = "https://www.tiktok.com/",
+                    icon = null,
+                    iconRes = R.mipmap.tiktok_icon_browser,
+                    def = true
                 )
             )
             loadAll.add(
                 1,
                 EntityBrowser(
-                    "Vimeo",
-                    "https://vimeo.com/",
-                    null,
-                    R.mipmap.vimeo_icon_browser,
-                    true
+                    description = "Vimeo",
+                    url = "https://vimeo.com/",
+                    icon = null,
+                    iconRes = R.mipmap.vimeo_icon_browser,
+                    def = true
                 )
             )
             loadAll.add(
                 2,
                 EntityBrowser(
-                    "Rotten Tomatoes",
-                    "https://www.rottentomatoes.com/",
-                    null,
-                    R.mipmap.tom_icon_browser,
-                    true
+                    description = "Rotten Tomatoes",
+                    url = "https://www.rottentomatoes.com/",
+                    icon = null,
+                    iconRes = R.mipmap.tom_icon_browser,
+                    def = true
                 )
             )
             loadAll.add(
                 3,
                 EntityBrowser(
-                    "X（Twitter)",
-                    "https://twitter.com/",
-                    null,
-                    R.mipmap.x_icon_browser,
-                    true
+                    description = "X（Twitter)",
+                    url = "https://twitter.com/",
+                    icon = null,
+                    iconRes = R.mipmap.x_icon_browser,
+                    def = true
                 )
             )
             loadAll.add(
                 4,
                 EntityBrowser(
-                    "Dailymotion",
-                    "https://www.dailymotion.com/",
-                    null,
-                    R.mipmap.dailymotion_icon_browser,
-                    true
+                    description = "Dailymotion",
+                    url = "https://www.dailymotion.com/",
+                    icon = null,
+                    iconRes = R.mipmap.dailymotion_icon_browser,
+                    def = true
                 )
             )
             loadAll.add(
                 5,
                 EntityBrowser(
-                    "Instagram",
-                    "https://www.instagram.com/reels/",
-                    null,
-                    R.mipmap.ins_icon_browser,
-                    true
+                    description = "Instagram",
+                    url = "https://www.instagram.com/reels/",
+                    icon = null,
+                    iconRes = R.mipmap.ins_icon_browser,
+                    def = true
                 )
             )
 
             loadAll.add(
                 6,
                 EntityBrowser(
-                    "ssYTB",
-                    "https://ssyoutube.com/",
-                    null,
-                    R.mipmap.sbby_icon_browser,
-                    true
+                    description = "ssYTB",
+                    url = "https://ssyoutube.com/",
+                    icon = null,
+                    iconRes = R.mipmap.sbby_icon_browser,
+                    def = true
                 )
             )
 
