@@ -63,8 +63,9 @@ class ActionClickListener(
             else -> {
                 val b = binding as FragmentVideoSearchBinding
                 val f = fragment as VideoSearchFragment
-                b.searchInput.setText("")
-                f.slideshowViewModel.clearSearchResults()
+                b.searchEdit.setText("")
+                // The search screen goes back to the full list it opens with.
+                f.slideshowViewModel.loadVideoInfo()
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.video.player.hd.allformat.databinding.FragmentSearchBrowserBinding;
 import com.video.player.hd.allformat.manger.advertising.Ad;
 
+import kotlin.Unit;
 import razerdp.util.KeyboardUtils;
 
 /**
@@ -35,13 +36,17 @@ public final class SearchBrowserEditorListener implements TextView.OnEditorActio
             String publicSearch = v.getText().toString();
             SearchBrowserFragment fragment = this.fragment;
             fragment.showLoading();
-            Ad.showInterAd(
+            androidx.activity.u_2 openPage = new androidx.activity.u_2(fragment, view, this.binding, publicSearch, 2);
+            Ad.INSTANCE.showInterAd(
                     fragment.getBaseActivity(), 1776878376423264256L,
-                    new androidx.activity.u_2(fragment, view, this.binding, publicSearch, 2),
+                    () -> {
+                        openPage.invoke();
+                        return Unit.INSTANCE;
+                    },
                     new SearchBrowserLambda(fragment, 4)
             );
             // This is logged as soon as the showInterAd call returns.
-            Ad.logAdEvent("browser_search_success");
+            Ad.INSTANCE.logAdEvent("browser_search_success");
         }
         // Returning false leaves the event unconsumed, so the default IME handling still runs.
         return false;
