@@ -36,7 +36,7 @@ class SearchBrowserFragment : Hilt_SearchBrowserFragment() {
 
     // Shows an interstitial ad, then opens the page for the given content.
     fun openSearch(view: View, content: String) {
-        // Loading stays on screen until the ad call's second callback runs hideLoading. The first
+        // Loading stays on screen until the ad call's second callback runs dismissLoading. The first
         // callback opens the page and hides the keyboard.
         showLoading()
         Ad.showInterAd(
