@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.video.player.hd.allformat.R;
+import net.torrilor.roundview.RoundButton;
 
 /** View binding for res/layout/list_nodata_item3.xml, in the shape the ViewBinding generator writes. */
 public final class ListNodataItem3Binding implements ViewBinding {
@@ -20,14 +22,22 @@ public final class ListNodataItem3Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final RoundButton btnTry;
+
+  @NonNull
   public final LinearLayout indicatorView;
+
+  @NonNull
+  public final TextView noDataTip;
 
   @NonNull
   public final ViewPager2 pageView;
 
-  public ListNodataItem3Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout indicatorView, @NonNull ViewPager2 pageView) {
+  public ListNodataItem3Binding(@NonNull ConstraintLayout rootView, @NonNull RoundButton btnTry, @NonNull LinearLayout indicatorView, @NonNull TextView noDataTip, @NonNull ViewPager2 pageView) {
     this.rootView = rootView;
+    this.btnTry = btnTry;
     this.indicatorView = indicatorView;
+    this.noDataTip = noDataTip;
     this.pageView = pageView;
   }
 
@@ -58,9 +68,21 @@ public final class ListNodataItem3Binding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.btn_try;
+      RoundButton btnTry = ViewBindings.findChildViewById(rootView, id);
+      if (btnTry == null) {
+        break missingId;
+      }
+
       id = R.id.indicator_view;
       LinearLayout indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.no_data_tip;
+      TextView noDataTip = ViewBindings.findChildViewById(rootView, id);
+      if (noDataTip == null) {
         break missingId;
       }
 
@@ -70,7 +92,7 @@ public final class ListNodataItem3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ListNodataItem3Binding((ConstraintLayout) rootView, indicatorView, pageView);
+      return new ListNodataItem3Binding((ConstraintLayout) rootView, btnTry, indicatorView, noDataTip, pageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
