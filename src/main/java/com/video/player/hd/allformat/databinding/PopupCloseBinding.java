@@ -19,13 +19,13 @@ public final class PopupCloseBinding implements ViewBinding {
   private final RoundLinearLayout rootView;
 
   @NonNull
+  public final TextView mine5;
+
+  @NonNull
   public final TextView mine15;
 
   @NonNull
   public final TextView mine30;
-
-  @NonNull
-  public final TextView mine5;
 
   @NonNull
   public final TextView mine60;
@@ -33,11 +33,11 @@ public final class PopupCloseBinding implements ViewBinding {
   @NonNull
   public final TextView mineClose;
 
-  public PopupCloseBinding(@NonNull RoundLinearLayout rootView, @NonNull TextView mine15, @NonNull TextView mine30, @NonNull TextView mine5, @NonNull TextView mine60, @NonNull TextView mineClose) {
+  public PopupCloseBinding(@NonNull RoundLinearLayout rootView, @NonNull TextView mine5, @NonNull TextView mine15, @NonNull TextView mine30, @NonNull TextView mine60, @NonNull TextView mineClose) {
     this.rootView = rootView;
+    this.mine5 = mine5;
     this.mine15 = mine15;
     this.mine30 = mine30;
-    this.mine5 = mine5;
     this.mine60 = mine60;
     this.mineClose = mineClose;
   }
@@ -69,6 +69,12 @@ public final class PopupCloseBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.mine_5;
+      TextView mine5 = ViewBindings.findChildViewById(rootView, id);
+      if (mine5 == null) {
+        break missingId;
+      }
+
       id = R.id.mine_15;
       TextView mine15 = ViewBindings.findChildViewById(rootView, id);
       if (mine15 == null) {
@@ -78,12 +84,6 @@ public final class PopupCloseBinding implements ViewBinding {
       id = R.id.mine_30;
       TextView mine30 = ViewBindings.findChildViewById(rootView, id);
       if (mine30 == null) {
-        break missingId;
-      }
-
-      id = R.id.mine_5;
-      TextView mine5 = ViewBindings.findChildViewById(rootView, id);
-      if (mine5 == null) {
         break missingId;
       }
 
@@ -99,7 +99,7 @@ public final class PopupCloseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PopupCloseBinding((RoundLinearLayout) rootView, mine15, mine30, mine5, mine60, mineClose);
+      return new PopupCloseBinding((RoundLinearLayout) rootView, mine5, mine15, mine30, mine60, mineClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
