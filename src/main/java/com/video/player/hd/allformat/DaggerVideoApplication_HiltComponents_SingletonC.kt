@@ -479,7 +479,7 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
                     2 -> {
                         // Every DAO branch goes through the one cached DbHelp, so all DAOs share a
                         // single database instance.
-                        val t2: VideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoDao()
+                        val t2: VideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoInterface()
                         Preconditions.checkNotNullFromProvides(t2)
                         return t2 as T
                     }
@@ -494,27 +494,27 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
                         return t3 as T
                     }
                     4 -> {
-                        val t4: VideoHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoHistoryDao()
+                        val t4: VideoHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().videoHistoryInterface()
                         Preconditions.checkNotNullFromProvides(t4)
                         return t4 as T
                     }
                     5 -> {
-                        val t5: BrowserInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserDao()
+                        val t5: BrowserInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserInterface()
                         Preconditions.checkNotNullFromProvides(t5)
                         return t5 as T
                     }
                     6 -> {
-                        val t6: BrowserHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserHistoryDao()
+                        val t6: BrowserHistoryInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserHistoryInterface()
                         Preconditions.checkNotNullFromProvides(t6)
                         return t6 as T
                     }
                     7 -> {
-                        val t7: BrowserFaviconInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserFaviconDao()
+                        val t7: BrowserFaviconInterface = singletonCImpl.roomVideoDatabaseProvider.get().browserFaviconInterface()
                         Preconditions.checkNotNullFromProvides(t7)
                         return t7 as T
                     }
                     8 -> {
-                        val t8: DownloadVideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().downloadVideoDao()
+                        val t8: DownloadVideoInterface = singletonCImpl.roomVideoDatabaseProvider.get().downloadVideoInterface()
                         Preconditions.checkNotNullFromProvides(t8)
                         return t8 as T
                     }
