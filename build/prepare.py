@@ -161,6 +161,8 @@ def aapt(res_dirs, out_apk, symbols_dir):
            '-m', '-J', symbols_dir, '--output-text-symbols', symbols_dir, '-F', out_apk]
     for d in res_dirs:
         cmd += ['-S', d]
+    if os.path.isdir(os.path.join(ROOT, 'src/main/assets')):      # fonts the code opens with createFromAsset
+        cmd += ['-A', os.path.join(ROOT, 'src/main/assets')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.stderr.write(r.stderr[-20000:])
@@ -237,13 +239,20 @@ def resources(src_dest):
     # first pass: which resources exist; then pin the ids R.java holds for those
     aapt(res_dirs, apk, os.path.join(TARGET, 'symbols0'))
     exist = {(t, n) for _, t, n, _ in symbols(os.path.join(TARGET, 'symbols0', 'R.txt'))}
+    # R.java names a style with its dots as underscores (Theme_Video); public.xml needs the real name
+    styles = {}
+    for d, _, files in os.walk(os.path.join(ROOT, 'src/main/res')):
+        for f in files:
+            if f.endswith('.xml') and os.path.basename(d).startswith('values'):
+                for n in re.findall(r'<style\s+name="([^"]+)"', open(os.path.join(d, f), encoding='utf-8').read()):
+                    styles[n.replace('.', '_')] = n
     pub = os.path.join(TARGET, 'public-res', 'values')
     os.makedirs(pub, exist_ok=True)
     with open(os.path.join(pub, 'public.xml'), 'w') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         for (t, n), i in sorted(kept_ids().items(), key=lambda e: e[1]):
             if (t, n) in exist and t != 'attr':   # aapt v1 must give attr the first type id
-                f.write(f'  <public type="{t}" name="{n}" id="0x{i:08x}" />\n')
+                f.write(f'  <public type="{t}" name="{styles.get(n, n) if t == "style" else n}" id="0x{i:08x}" />\n')
         # an id that only a layout's @+id makes is not yet defined when aapt v1 reads public.xml
         for (t, n), i in sorted(kept_ids().items()):
             if (t, n) in exist and t == 'id':
@@ -259,6 +268,9 @@ def resources(src_dest):
         wanted = {(t, n) for _, t, n, _ in lib_rows}
         if wanted:
             write_r(pkg, wanted, {(t, n): k == 'int[]' for k, t, n, _ in lib_rows}, rows, src_dest)
+    # net.torrilor.roundview has no AAR: its R holds the RoundCorner attrs declared in src/main/res
+    own = {(t, n): k == 'int[]' for k, t, n, _ in rows if t == 'styleable' and re.match(r'RoundCorner(_|$)', n)}
+    write_r('net.torrilor.roundview', set(own), own, rows, src_dest)
     props = os.path.join(TARGET, 'generated-resources', 'com', 'android', 'tools')
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, 'test_config.properties'), 'w') as f:
@@ -271,5 +283,6 @@ if __name__ == '__main__':
     dest = os.path.join(TARGET, 'sources', 'main')
     # classes of sources since removed or left out would otherwise stay on the class path
     shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
+    shutil.rmtree(os.path.join(TARGET, 'test-classes'), ignore_errors=True)
     copy_sources(dest)
     resources(dest)

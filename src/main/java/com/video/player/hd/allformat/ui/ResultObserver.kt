@@ -6,7 +6,6 @@ import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.data.db.EntityVideoHistory
 import com.video.player.hd.allformat.dismissSafely
-import kotlin.jvm.functions.Function1
 
 /**
  * 各 Activity 结果回调的便捷处理
@@ -28,17 +27,17 @@ class ResultObserver(private val activity: AppCompatActivity, private val mode: 
             1 -> {
                 val selectedVideos = param as List<Any?>
                 val activity1 = activity as AddPrivacyActivity
-                val binding = activity1.bindingLazy.value
+                val binding = activity1.bindings
                 binding.run {
                     // The bar uses the unselected background only when nothing is selected.
-                    selectionBar.background = if (selectedVideos.isEmpty())
+                    bottomView.background = if (selectedVideos.isEmpty())
                         activity1.resources.getDrawable(R.drawable.speed_sp1_unbg)
                     else
                         activity1.resources.getDrawable(R.drawable.speed_sp1_bg)
                 }
 
                 // For example, three selected videos show "3 Selected".
-                binding.selectedCountText.text = "${selectedVideos.size} Selected"
+                binding.selectedNumber.text = "${selectedVideos.size} Selected"
             }
             else -> {
                 val data = param as Pair<Boolean, EntityDownloadVideo?>
@@ -49,7 +48,7 @@ class ResultObserver(private val activity: AppCompatActivity, private val mode: 
                 if (data.first) {
                     val second = data.second
                     if (second != null && second.progress >= 100) {
-                        dismissSafely(activity.loadingProgress)
+                        activity.loadingProgress?.dismissSafely()
                         ActivityUtils.startActivity(VideoGuideDownloadCompleteActivity::class.java)
                         activity.finish()
                         // Passing 0, 0 right after finish removes the exit animation.
@@ -58,7 +57,7 @@ class ResultObserver(private val activity: AppCompatActivity, private val mode: 
                 } else {
                     val second = data.second
                     if (second != null && second.progress >= 100) {
-                        dismissSafely(activity.loadingProgress)
+                        activity.loadingProgress?.dismissSafely()
                         ActivityUtils.startActivity(VideoGuideDownloadCompleteActivity::class.java)
                         activity.finish()
                         activity.overridePendingTransition(0, 0)

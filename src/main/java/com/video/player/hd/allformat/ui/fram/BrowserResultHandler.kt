@@ -1,8 +1,5 @@
 package com.video.player.hd.allformat.ui.fram
 
-import android.graphics.BitmapFactory
-import com.applovin.impl.la
-import com.video.player.hd.allformat.createLetterBitmap
 import com.video.player.hd.allformat.data.db.EntityBrowserHistory
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.manger.advertising.Ad
@@ -26,25 +23,11 @@ class BrowserResultHandler(
                     val binding = fragment.binding!!
                     binding.tipView.showView()
 
-                    // Set Icon
-                    val iconView = binding.tipIcon
-                    val title = result.title
-                    val iconBytes = result.icon
-                    
-                    if (iconBytes != null) {
-                        val bitmap = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.size)
-                        iconView.setImageBitmap(bitmap)
-                    } else {
-                        if (!title.isNullOrEmpty()) {
-                            iconView.setImageBitmap(createLetterBitmap(title.first().toString()))
-                        }
+                    binding.browserLastName.text = result.title
+                    binding.browserLastUrl.text = result.url
+                    binding.tipView.setOnClickListener {
+                        BrowserResultHandler(fragment, 1).invoke(result.url)
                     }
-
-                    binding.tipTitle.text = title
-                    binding.tipUrl.text = result.url
-                    binding.tipOpen.setOnClickListener(
-                        la(4, fragment, result, binding)
-                    )
                 }
             }
             1 -> {
