@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (its address is missing from the app): a small HTTP server on
 // the JDK's com.sun.net.httpserver that answers the endpoints the app calls, in the envelope the app
 // parses, from the JSON files in stubs/server/data, and serves the files in data/media. Events
-// posted to it are kept in [OwnServer.events]. Run: OwnServer.main([port], [data folder]).
+// posted to it are kept in [OwnServer.events]; any other path names a file under data/media (media
+// for downloads). Run: OwnServer.main([port], [data folder]).
 package server
 
 import com.google.gson.Gson
@@ -78,8 +79,8 @@ class OwnServer(private val dataDir: File, port: Int = 0) {
                 println("own server: event ${event.get("glf")?.asString} recorded")
                 ok(exchange, JsonObject())
             }
-            path.startsWith("/media/") && File(dataDir, path.removePrefix("/")).isFile -> {
-                val file = File(dataDir, path.removePrefix("/"))
+            File(dataDir, "media$path").isFile && !path.contains("..") -> {
+                val file = File(dataDir, "media$path")
                 val type = if (file.name.endsWith(".png")) "image/png" else "video/mp4"
                 reply(exchange, 200, type, file.readBytes())
             }
