@@ -31,7 +31,7 @@ class FolderAdapter : BaseQuickAdapter<VideoFolder, FolderAdapter.VH>() {
                 title.text = folder.name
                 // The count is the size of the folder's video list, so an empty folder reads "0
                 // Videos".
-                count.text = "${folder.videos.size} Videos"
+                fileCount.text = "${folder.videos.size} Videos"
             }
         }
 

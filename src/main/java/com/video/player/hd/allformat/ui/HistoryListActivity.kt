@@ -56,7 +56,7 @@ class HistoryListActivity : AppCompatActivity() {
         // Results arrive through the videoHistories observer above.
         slideshowViewModel.loadHistory()
         bindings.delete.setOnClickListener(HistoryClickListener(this, 1))
-        bindings.backImg.setOnClickListener(HistoryClickListener(this, 0))
+        bindings.backIcon.setOnClickListener(HistoryClickListener(this, 0))
     }
 
     lateinit var slideshowViewModel: SlideshowViewModel

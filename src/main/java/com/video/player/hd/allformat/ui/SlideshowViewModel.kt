@@ -55,7 +55,7 @@ class SlideshowViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val videos = videoInterface.getAllVideos()
             val mediaPath =
-                    PathSelector(VideoApplication.application.applicationContext).a()
+                    PathSelector(VideoApplication.application.applicationContext).getDownloadPath()
             // Files whose path contains the returned directory followed by /Video_ are left out of
             // the sync.
             MediaHelper.loadVideos(context)

@@ -44,7 +44,7 @@ class VideoViewModel(val context: Context, val videoInterface: VideoInterface) :
     fun loadVideoInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             val dbVideo = videoInterface.getAllVideos()
-            val downloadPath = PathSelector(VideoApplication.application.applicationContext).a()
+            val downloadPath = PathSelector(VideoApplication.application.applicationContext).getDownloadPath()
             // Files under the download directory whose names start with "Video_" are left out of
             // the scan. With download path "/d", "/d/Video_1.mp4" is skipped and "/d/clip.mp4" is
             // kept.
