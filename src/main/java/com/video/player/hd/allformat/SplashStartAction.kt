@@ -27,25 +27,23 @@ class SplashStartAction(private val activity: SplashActivity, private val flag: 
                 if (!activity.isSplashShow) {
                     activity.isSplashShow = true
 
-                    Ad.updateDevicesMac()
-
                     Ad.logAdEvent("app_start")
-                    AdmobTracker.trackLaunchEvent(activity, activity.localClassName)
+                    AdmobTracker.eventTrackerLaunch(activity, activity.localClassName)
 
                     // appFirstOpen is cleared here, so only the first launch logs the install
                     // events and opens the guide.
                     if (Ad.appFirstOpen) {
                         Ad.appFirstOpen = false
-                        AdmobTracker.trackInstallEvent(
+                        AdmobTracker.eventTrackerInstall(
                             activity, activity.localClassName
                         )
                         Ad.logAdEvent("app_first_open")
-                        ActivityUtils.c(VideoGuideActivity::class.java)
+                        ActivityUtils.startActivity(VideoGuideActivity::class.java)
                         activity.finish()
                         // Passing 0, 0 removes the transition animation between screens.
                         activity.overridePendingTransition(0, 0)
                     } else {
-                        ActivityUtils.c(MainActivity::class.java)
+                        ActivityUtils.startActivity(MainActivity::class.java)
                         activity.finish()
                         activity.overridePendingTransition(0, 0)
                     }

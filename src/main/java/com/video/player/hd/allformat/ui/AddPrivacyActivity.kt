@@ -13,7 +13,7 @@ import com.video.player.hd.allformat.databinding.ListNoPrivateDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddPrivacyActivity : AppCompatActivity() {
+class AddPrivacyActivity : Hilt_AddPrivacyActivity() {
 
     lateinit var slideshowViewModel: SlideshowViewModel
     val bindings by lazy(LazyThreadSafetyMode.NONE) {

@@ -14,7 +14,7 @@ import com.video.player.hd.allformat.databinding.ListNoPrivateDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HistoryListActivity : AppCompatActivity() {
+class HistoryListActivity : Hilt_HistoryListActivity() {
 
     val bindings by lazy(LazyThreadSafetyMode.NONE) {
         ActivityHistoryListBinding.inflate(layoutInflater)

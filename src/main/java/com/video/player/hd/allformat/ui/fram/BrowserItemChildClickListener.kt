@@ -35,7 +35,7 @@ class BrowserItemChildClickListener(
                 val fragment = p2 as BrowserVideoListFragment
                 fragment.startActivity(
                     Intent(
-                        fragment.baseActivity,
+                        fragment.getBaseActivity(),
                         PlayVideoVideoActivity2::class.java
                     ).also {
                         it.putExtra(
@@ -49,19 +49,19 @@ class BrowserItemChildClickListener(
 
             1->{
                 val content = ((p1 as BrowserVideoAdapter).getItem(i) as VideoContent?) ?: return
-                val h = VideoTitleFetcher.getVideoId(content.vheroe)
+                val h = VideoTitleFetcher.fetchFileSize(content.vheroe)
                 // If uclicmpzsima is absent, the literal text "null" goes into the path, as in
                 // Video_<millis>_null.
                 val artist = content.uclicmpzsima ?: "null"
                 // The millisecond timestamp makes paths from clicks in different milliseconds
                 // differ. This path becomes the action's url and artist its baseName.
-                val a1 = "${PathSelector(VideoApplication.application.applicationContext).a()}/Video_${System.currentTimeMillis()}_${artist}"
+                val a1 = "${PathSelector(VideoApplication.application.applicationContext).getDownloadPath()}/Video_${System.currentTimeMillis()}_${artist}.mp4"
                 val fragment2 = (p2 as BrowserVideoListFragment)
                 fragment2.showLoading()
                 // Kind 1 pairs DownloadVideoAction kind 1 with BrowserVideoListLambda kind 0, and
                 // kind 2 swaps both numbers. Otherwise the two branches are identical.
                 Ad.showInterAd(
-                    fragment2.baseActivity,
+                    fragment2.getBaseActivity(),
                     1821452646264082432L,
                     DownloadVideoAction(
                         content = content,
@@ -71,22 +71,19 @@ class BrowserItemChildClickListener(
                         fragment = fragment2,
                         kind = 1
                     ),
-                    BrowserVideoListLambda(
-                        kind = 0,
-                        p1 = fragment2
-                    )
+                    BrowserVideoListLambda(fragment2, 0)
                 )
                 return
             }
             2->{
                 val content = ((p1 as BrowserVideoAdapter).getItem(i) as VideoContent?) ?: return
-                val h = VideoTitleFetcher.getVideoId(content.vheroe)
+                val h = VideoTitleFetcher.fetchFileSize(content.vheroe)
                 val artist = content.uclicmpzsima ?: "null"
-                val a1 = "${PathSelector(VideoApplication.application.applicationContext).a()}/Video_${System.currentTimeMillis()}_${artist}"
+                val a1 = "${PathSelector(VideoApplication.application.applicationContext).getDownloadPath()}/Video_${System.currentTimeMillis()}_${artist}.mp4"
                 val fragment2 = (p2 as BrowserVideoListFragment)
                 fragment2.showLoading()
                 Ad.showInterAd(
-                    fragment2.baseActivity,
+                    fragment2.getBaseActivity(),
                     1821452646264082432L,
                     DownloadVideoAction(
                         content = content,
@@ -96,10 +93,7 @@ class BrowserItemChildClickListener(
                         fragment = fragment2,
                         kind = 0
                     ),
-                    BrowserVideoListLambda(
-                        kind = 1,
-                        p1 = fragment2
-                    )
+                    BrowserVideoListLambda(fragment2, 1)
                 )
                 return
             }
@@ -113,13 +107,11 @@ class BrowserItemChildClickListener(
                     "Delete Bookmark",
                     "The bookmark will be removed from the bookmark list.",
                     "Delete",
-                    BrowserFavoriteLambda(
-                        p1 = fragment,
-                        eh = h,
-                        bh = baseQuickAdapter,
-                        i = i,
-                        favoriteadapter = p2 as PresetsMineBrowserAdapter
-                    )
+                    {
+                        BrowserFavoriteLambda(
+                            fragment, h, baseQuickAdapter, i, p2 as PresetsMineBrowserAdapter
+                        ).invoke()
+                    }
                 )
                     .apply {
                         setPopupGravity(Gravity.CENTER)

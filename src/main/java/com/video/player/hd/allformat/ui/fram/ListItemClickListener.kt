@@ -1,8 +1,9 @@
 package com.video.player.hd.allformat.ui.fram
 
+import android.content.Intent
 import android.view.View
 
-import androidx.activity.FragmentActionRunner
+import androidx.activity.u_2
 import androidx.viewbinding.ViewBinding
 
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -12,6 +13,7 @@ import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.databinding.FragmentDonwloadBinding
 import com.video.player.hd.allformat.databinding.FragmentSearchBrowserBinding
 import com.video.player.hd.allformat.manger.advertising.Ad
+import com.video.player.hd.allformat.ui.PlayVideoVideoActivity2
 import com.wanglu.photoviewerlibrary.PhotoViewer
 
 import java.util.Locale
@@ -54,18 +56,16 @@ class ListItemClickListener(
                             Ad.logAdEvent("download_video_player")
                             fragment.showLoading()
                             Ad.showInterAdDelayed(
-                                fragment.baseActivity,
+                                fragment.getBaseActivity(),
                                 1776878376454459392L,
                                 2033360616782565376L,
-                                VideoResultCallback(
-                                    kind = 5,
-                                    p1 = fragment,
-                                    p2 = entity
-                                ),
-                                DonwloadFragmentLambda(
-                                    kind = 1,
-                                    p1 = fragment
-                                )
+                                {
+                                    fragment.startActivity(
+                                        Intent(fragment.getBaseActivity(), PlayVideoVideoActivity2::class.java)
+                                            .putExtra("patch", entity.filePath)
+                                    )
+                                },
+                                DonwloadFragmentLambda(fragment, 1)
                             )
                             return
                         }
@@ -73,9 +73,7 @@ class ListItemClickListener(
                             PhotoViewer
                                 .setClickSingleImg(path, view)
                                 .setShowImageViewInterface(
-                                    DonwloadFragmentPhotoCallback(
-                                        p1 = this.binding as FragmentDonwloadBinding
-                                    )
+                                    DonwloadImageViewer(this.binding as FragmentDonwloadBinding)
                                 )
                                 .start(fragment as DonwloadFragment)
                         }
@@ -85,24 +83,21 @@ class ListItemClickListener(
             }
             else->{
                 // The cast is non-null, so a null item throws. The item, the clicked view and the
-                // binding go to FragmentActionRunner kind 3.
+                // binding go to u_2 kind 3, which opens the shortcut's page.
                 val e = baseQuickAdapter.getItem(i) as PresetsShortcut
                 val fragment = fragment as SearchBrowserFragment
                 fragment.showLoading()
                 Ad.showInterAd(
-                    fragment.baseActivity,
+                    fragment.getBaseActivity(),
                     1776878376423264256L,
-                    FragmentActionRunner(
-                        fragment,
+                    u_2(
                         view,
+                        fragment,
                         binding as FragmentSearchBrowserBinding,
                         e,
-                        kind = 3
+                        3
                     ),
-                    SearchBrowserLambda(
-                        kind = 5,
-                        p1 = fragment
-                    )
+                    SearchBrowserLambda(fragment, 5)
                 )
                 return
             }

@@ -2,7 +2,6 @@ package com.video.player.hd.allformat.ui.fram
 
 import android.graphics.BitmapFactory
 import android.text.TextUtils
-import com.blankj.utilcode.util.ConvertUtils
 import com.alnora.awesomedownloader.tool.PathSelector
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.VideoApplication
@@ -76,10 +75,10 @@ class VideoParseTask(
                     }
                 }
                 if (url.startsWith("blob:")) {
-                    url = url.N()
+                    url = url.removePrefix("blob:")
                 }
                 if (urlImage.startsWith("blob:")) {
-                    urlImage = urlImage.N()
+                    urlImage = urlImage.removePrefix("blob:")
                 }
 
                 if (url.isEmpty() || urlImage.isEmpty() || !url.startsWith("http") || !urlImage.startsWith(
@@ -96,7 +95,7 @@ class VideoParseTask(
                 var suffix = ".mp4"
 
                 try {
-                    validateVideoSource(urlImage)
+                    validateVideoSource(url)
                 } catch (e: Exception) {
                     BitmapFactory.decodeResource(
                         VideoApplication.application.resources,
@@ -105,7 +104,7 @@ class VideoParseTask(
                     suffix = ".png"
                 }
 
-                val md5HashVideoUrl = VideoTitleFetcher.fetchDuration(urlImage)
+                val md5HashVideoUrl = VideoTitleFetcher.fetchFileSize(url)
 
                 var pageTitle: String? = null
 
@@ -141,7 +140,7 @@ class VideoParseTask(
                         }
                     }
                     if (md5 == null) "" else {
-                        val HEX_DIGITS = ConvertUtils.a
+                        val HEX_DIGITS = "0123456789ABCDEF".toCharArray()
                         val len = md5!!.size
                         if (len <= 0) "" else {
                             val ret = CharArray(len shl 1)
@@ -159,7 +158,7 @@ class VideoParseTask(
 
                 val video = EntityDownloadVideo(
                     url,
-                    PathSelector(VideoApplication.application.applicationContext).a()+"/Video_"+System.currentTimeMillis()+"_"+md5  + suffix,
+                    PathSelector(VideoApplication.application.applicationContext).getDownloadPath()+"/Video_"+System.currentTimeMillis()+"_"+md5  + suffix,
                     md5 + suffix,
                     System.currentTimeMillis(),
                     md5HashVideoUrl,
@@ -171,9 +170,9 @@ class VideoParseTask(
                     cachedDurations[url] = video
                 }
 
-                if (videoCache.map { it.url }.contains(urlImage)) {
+                if (videoCache.map { it.url }.contains(url)) {
                     videoCache.let {
-                        val cacheItem = it.first { item -> item.url == urlImage }
+                        val cacheItem = it.first { item -> item.url == url }
                         it.removeAt(it.indexOf(cacheItem))
                         it.add(0, cacheItem)
                     }
@@ -181,7 +180,7 @@ class VideoParseTask(
                     videoCache.add(0, video)
                 }
 
-                browserFragment.baseActivity.runOnUiThread(BrowserUpdateTask(browserFragment, 1))
+                browserFragment.getBaseActivity().runOnUiThread(BrowserUpdateTask(browserFragment, 1))
 
             }
         }
