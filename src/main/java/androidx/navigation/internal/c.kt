@@ -34,35 +34,33 @@ class c(val target: Any, val owner: Any, val payload: Any, val extra: Any?, val 
                     if (downloadItems.isEmpty())
                     {
                         // noDataBinding!! throws if the fragment's no-data binding is null.
-                        adapter.r(fragment.noDataBinding!!.rootView)
-                        fragment.noDataBinding!!.messageText.text = "No video being downloaded found"
-                        showView(fragment.noDataBinding!!.actionButton)
-                        fragment.noDataBinding!!.actionButton.setOnClickListener(DonwloadFragmentClickListener(fragment, 0))
-                        adapter.s()
+                        adapter.stateView = fragment.noDataBinding!!.root
+                        fragment.noDataBinding!!.noDataTip.text = "No video being downloaded found"
+                        fragment.noDataBinding!!.btnConfirm.showView()
+                        fragment.noDataBinding!!.btnConfirm.setOnClickListener(DonwloadFragmentClickListener(fragment, 0))
+                        adapter.isStateViewEnable = true
                     }
-                    setViewHiddenState(binding.downloadList,null)
-                    showView(binding.downloadingList)
-                    BaseQuickAdapter.p
+                    binding.downloadList.setViewHiddenState(null)
+                    binding.downloadingList.showView()
                     // Passes a mutable copy, so the adapter never holds the caller's list.
-                    adapter.t(downloadItems.toMutableList())
+                    adapter.submitList(downloadItems.toMutableList())
                 }
                 else
                 {
                     val adapter2 = (extra as DownloadAdapter) as BaseQuickAdapter<Any, *>
                     if(downloadItems.isEmpty())
                     {
-                        adapter2.r(fragment.noDataBinding!!.rootView)
-                        fragment.noDataBinding!!.messageText.text =
+                        adapter2.stateView = fragment.noDataBinding!!.root
+                        fragment.noDataBinding!!.noDataTip.text =
                             "Tap the button below to find the video you wish to download."
-                        showView(fragment.noDataBinding!!.actionButton)
+                        fragment.noDataBinding!!.btnConfirm.showView()
                         // Here the button opens the browser rather than the downloads action.
-                        fragment.noDataBinding!!.actionButton.setOnClickListener(BrowserNavClickListener(7))
-                        adapter2.s()
+                        fragment.noDataBinding!!.btnConfirm.setOnClickListener(BrowserNavClickListener(7))
+                        adapter2.isStateViewEnable = true
                     }
-                    showView(binding.downloadList)
-                    setViewHiddenState(binding.downloadingList,null)
-                    BaseQuickAdapter.p
-                    adapter2.t(downloadItems.toMutableList())
+                    binding.downloadList.showView()
+                    binding.downloadingList.setViewHiddenState(null)
+                    adapter2.submitList(downloadItems.toMutableList())
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,13 +29,13 @@ public final class FragmentDonwloadBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final TextView download;
+  public final LinearLayout download;
 
   @NonNull
   public final RecyclerView downloadList;
 
   @NonNull
-  public final TextView downloading;
+  public final LinearLayout downloading;
 
   @NonNull
   public final RecyclerView downloadingList;
@@ -42,7 +43,19 @@ public final class FragmentDonwloadBinding implements ViewBinding {
   @NonNull
   public final ImageView jcIconBrowser;
 
-  public FragmentDonwloadBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adViews, @NonNull ImageView backIcon, @NonNull TextView download, @NonNull RecyclerView downloadList, @NonNull TextView downloading, @NonNull RecyclerView downloadingList, @NonNull ImageView jcIconBrowser) {
+  @NonNull
+  public final TextView tabDownload;
+
+  @NonNull
+  public final View tabDownloadBg;
+
+  @NonNull
+  public final TextView tabDownloading;
+
+  @NonNull
+  public final View tabDownloadingBg;
+
+  public FragmentDonwloadBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adViews, @NonNull ImageView backIcon, @NonNull LinearLayout download, @NonNull RecyclerView downloadList, @NonNull LinearLayout downloading, @NonNull RecyclerView downloadingList, @NonNull ImageView jcIconBrowser, @NonNull TextView tabDownload, @NonNull View tabDownloadBg, @NonNull TextView tabDownloading, @NonNull View tabDownloadingBg) {
     this.rootView = rootView;
     this.adViews = adViews;
     this.backIcon = backIcon;
@@ -51,6 +64,10 @@ public final class FragmentDonwloadBinding implements ViewBinding {
     this.downloading = downloading;
     this.downloadingList = downloadingList;
     this.jcIconBrowser = jcIconBrowser;
+    this.tabDownload = tabDownload;
+    this.tabDownloadBg = tabDownloadBg;
+    this.tabDownloading = tabDownloading;
+    this.tabDownloadingBg = tabDownloadingBg;
   }
 
   @Override
@@ -93,7 +110,7 @@ public final class FragmentDonwloadBinding implements ViewBinding {
       }
 
       id = R.id.download;
-      TextView download = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
@@ -105,7 +122,7 @@ public final class FragmentDonwloadBinding implements ViewBinding {
       }
 
       id = R.id.downloading;
-      TextView downloading = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout downloading = ViewBindings.findChildViewById(rootView, id);
       if (downloading == null) {
         break missingId;
       }
@@ -122,7 +139,31 @@ public final class FragmentDonwloadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDonwloadBinding((ConstraintLayout) rootView, adViews, backIcon, download, downloadList, downloading, downloadingList, jcIconBrowser);
+      id = R.id.tab_download;
+      TextView tabDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tabDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_download_bg;
+      View tabDownloadBg = ViewBindings.findChildViewById(rootView, id);
+      if (tabDownloadBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_downloading;
+      TextView tabDownloading = ViewBindings.findChildViewById(rootView, id);
+      if (tabDownloading == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_downloading_bg;
+      View tabDownloadingBg = ViewBindings.findChildViewById(rootView, id);
+      if (tabDownloadingBg == null) {
+        break missingId;
+      }
+
+      return new FragmentDonwloadBinding((ConstraintLayout) rootView, adViews, backIcon, download, downloadList, downloading, downloadingList, jcIconBrowser, tabDownload, tabDownloadBg, tabDownloading, tabDownloadingBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

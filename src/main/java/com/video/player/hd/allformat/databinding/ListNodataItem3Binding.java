@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,10 +26,18 @@ public final class ListNodataItem3Binding implements ViewBinding {
   @NonNull
   public final ViewPager2 pageView;
 
-  public ListNodataItem3Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout indicatorView, @NonNull ViewPager2 pageView) {
+  @NonNull
+  public final TextView noDataTip;
+
+  @NonNull
+  public final TextView btnConfirm;
+
+  public ListNodataItem3Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout indicatorView, @NonNull ViewPager2 pageView, @NonNull TextView noDataTip, @NonNull TextView btnConfirm) {
     this.rootView = rootView;
     this.indicatorView = indicatorView;
     this.pageView = pageView;
+    this.noDataTip = noDataTip;
+    this.btnConfirm = btnConfirm;
   }
 
   @Override
@@ -70,7 +79,19 @@ public final class ListNodataItem3Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ListNodataItem3Binding((ConstraintLayout) rootView, indicatorView, pageView);
+      id = R.id.no_data_tip;
+      TextView noDataTip = ViewBindings.findChildViewById(rootView, id);
+      if (noDataTip == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_confirm;
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
+        break missingId;
+      }
+
+      return new ListNodataItem3Binding((ConstraintLayout) rootView, indicatorView, pageView, noDataTip, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -69,7 +69,6 @@ class BottomYouTbDialog(val listener: o) : AppCompatDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.run {
-            var mmkvUtils = MMKVUtils.utilsLazy
             // Writes false under this key every time the view is created, so on each showing, not
             // only the first.
             MMKVUtils.put(false, "YTBcom.video.player.hd.allformatDOW")

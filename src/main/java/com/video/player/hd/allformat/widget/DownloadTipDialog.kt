@@ -66,10 +66,10 @@ class DownloadTipDialog(val listener: ActionFunction) : AppCompatDialogFragment(
         // Shown once: the browser's download button skips the tutorial from now on.
         MMKVUtils.put(false, "FIRSTcom.video.player.hd.allformatDOW")
 
-        val indicatorView = view.findViewById<LinearLayout>(R.id.indicator_view)
-        val nextBtn = view.findViewById<RoundButton>(R.id.btn_next)
-        val closeTip = view.findViewById<ImageView>(R.id.close_tip)
-        val pagView = view.findViewById<ViewPager2>(R.id.page_view).apply {
+        val indicatorView = view.findViewById<LinearLayout>(R.id.indicator_view)!!
+        val nextBtn = view.findViewById<RoundButton>(R.id.btn_next)!!
+        val closeTip = view.findViewById<ImageView>(R.id.close_tip)!!
+        val pagView = view.findViewById<ViewPager2>(R.id.page_view)!!.apply {
             adapter = ViewPagerAdapter()
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * One Function0 that covers two unrelated callbacks, selected by kind.
  */
-public final class DownloadResultAction implements Function0 {
+public final class DownloadResultAction implements Function0<Unit> {
     public final int kind;
     public final boolean flag;
     /**
@@ -33,7 +33,7 @@ public final class DownloadResultAction implements Function0 {
      * Both kinds return Unit.INSTANCE.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:
                 postProgressCase0((DownloadManagerViewModel) receiver, flag, (EntityDownloadVideo) argument);

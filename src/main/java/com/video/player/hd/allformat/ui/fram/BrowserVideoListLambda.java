@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Ids 0 and any other value behave the same: they call dismissLoading on BrowserVideoListFragment,
  * then return Unit.
  */
-public final class BrowserVideoListLambda implements Function0 {
+public final class BrowserVideoListLambda implements Function0<Unit> {
     public final BrowserVideoListFragment fragment;
     public final int switchId;
 
@@ -17,7 +17,7 @@ public final class BrowserVideoListLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.switchId) {
             case 0:
                 this.fragment.dismissLoading();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Callback for DonwloadFragment: every id, 0 through 3 and any other value, calls dismissLoading
  * and returns Unit, so the id passed in never changes the behaviour.
  */
-public final class DonwloadFragmentLambda implements Function0 {
+public final class DonwloadFragmentLambda implements Function0<Unit> {
     public final DonwloadFragment fragment;
     public final int switchId;
 
@@ -17,7 +17,7 @@ public final class DonwloadFragmentLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.switchId) {
             case 0:
                 this.fragment.dismissLoading();
