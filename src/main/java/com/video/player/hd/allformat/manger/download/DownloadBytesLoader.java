@@ -30,7 +30,7 @@ public final class DownloadBytesLoader implements Runnable {
             ArrayList<Long> downloadIds = new ArrayList<>(videos.size());
             // Ids keep list order, one per video, duplicates included.
             for (EntityDownloadVideo video : videos) {
-                downloadIds.add(Long.valueOf(video.downloadId));
+                downloadIds.add(Long.valueOf(video.getDownloadId()));
             }
             result = CollectionsKt.toLongArray(downloadIds);
         }

@@ -145,11 +145,16 @@ class DownloadManagerViewModel(
             val key = downloadKey(entityDownloadVideo)
             progressDisposableMap.remove(key)?.dispose()
             downloadDisposableMap.remove(key)?.dispose()
-            downloadVideoInterface.delete(entityDownloadVideo)
             FileUtils.delete(entityDownloadVideo.filePath)
+            downloadVideoInterface.delete(entityDownloadVideo)
             videosLiveData.postValue(downloadVideoInterface.getAll())
-            UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
+            refreshLists()
         }
+    }
+
+    /** Tells the downloads screen to reload its list (UiMessageUtils is used from the main thread). */
+    private fun refreshLists() {
+        mainHandler.post { UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH) }
     }
 
     /** Stops a running download: its request is cancelled and the row marked paused. */
@@ -162,14 +167,14 @@ class DownloadManagerViewModel(
                 true, true, DownloadManager.STATUS_PAUSED,
                 entityDownloadVideo.url, entityDownloadVideo.filePath, entityDownloadVideo.creatTime
             )
-            UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
+            refreshLists()
         }
     }
 
     /** Starts a paused or failed download again. */
     fun start(entityDownloadVideo: EntityDownloadVideo) {
         download(listOf(entityDownloadVideo), false)
-        UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
+        refreshLists()
     }
 
     fun handleDownloadAction(entityDownloadVideo: EntityDownloadVideo) {
@@ -372,7 +377,7 @@ class DownloadManagerViewModel(
                 entityDownloadVideo.copy(filePath = File(file.parentFile, newName).path, fileName = newName)
             )
             videosLiveData.postValue(downloadVideoInterface.getAll())
-            UiMessageUtils.getInstance().send(DOWNLOAD_REFRESH)
+            refreshLists()
         }
     }
 
