@@ -3,6 +3,7 @@ package com.video.player.hd.allformat.ui
 import androidx.appcompat.app.AppCompatActivity
 import com.alnora.awesomedownloader.tool.PathSelector
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
+import com.video.player.hd.allformat.manger.ApiUrl
 import com.video.player.hd.allformat.manger.VideoTitleFetcher
 import kotlin.jvm.functions.Function0
 
@@ -28,9 +29,10 @@ class DownloadStarter(private val activity: AppCompatActivity, private val mode:
             }
 
             else -> {
+                // The demo video comes from the app's own server (its address is a setting, ApiUrl).
+                val url = ApiUrl.baseUrl + "/media/sample.mp4"
                 // The fetched size fills both size fields of the entry.
-                val fileSize = VideoTitleFetcher.fetchFileSize("https://cdn.sample-clips.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66b4830292587d29b953f40f-h264-640x360.mp4")
-                val url = "https://cdn.sample-clips.example/ac425ef1c93d38a6431d0a57c5b7d1cf/66b4830292587d29b953f40f-h264-640x360.mp4"
+                val fileSize = VideoTitleFetcher.fetchFileSize(url)
                 val rxHttp = com.video.player.hd.allformat.VideoApplication.Companion.rxHttp
                 val vm = com.video.player.hd.allformat.VideoApplication.Companion.application
                 val context = vm.applicationContext
