@@ -24,7 +24,7 @@ class IndexedRunnable(val target: Any, val type: Int) : Runnable {
                 val binding: FragmentBrowserBinding = browserFragment.binding!!
                 Ad.loadShowNativeAd(
                     activity, 1776877994293202944L,
-                    binding.adContainer, R.layout.ad_native_c, null, null
+                    binding.adViews, R.layout.ad_native_c, null, null
                 )
                 // This event is logged right after the load call returns.
                 Ad.logAdEvent("browser_show")
