@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -28,13 +29,13 @@ public final class FragmentDonwloadBinding implements ViewBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final TextView download;
+  public final LinearLayout download;
 
   @NonNull
   public final RecyclerView downloadList;
 
   @NonNull
-  public final TextView downloading;
+  public final LinearLayout downloading;
 
   @NonNull
   public final RecyclerView downloadingList;
@@ -54,7 +55,7 @@ public final class FragmentDonwloadBinding implements ViewBinding {
   @NonNull
   public final View tabDownloadingBg;
 
-  public FragmentDonwloadBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adViews, @NonNull ImageView backIcon, @NonNull TextView download, @NonNull RecyclerView downloadList, @NonNull TextView downloading, @NonNull RecyclerView downloadingList, @NonNull ImageView jcIconBrowser, @NonNull TextView tabDownload, @NonNull View tabDownloadBg, @NonNull TextView tabDownloading, @NonNull View tabDownloadingBg) {
+  public FragmentDonwloadBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adViews, @NonNull ImageView backIcon, @NonNull LinearLayout download, @NonNull RecyclerView downloadList, @NonNull LinearLayout downloading, @NonNull RecyclerView downloadingList, @NonNull ImageView jcIconBrowser, @NonNull TextView tabDownload, @NonNull View tabDownloadBg, @NonNull TextView tabDownloading, @NonNull View tabDownloadingBg) {
     this.rootView = rootView;
     this.adViews = adViews;
     this.backIcon = backIcon;
@@ -109,7 +110,7 @@ public final class FragmentDonwloadBinding implements ViewBinding {
       }
 
       id = R.id.download;
-      TextView download = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
@@ -121,7 +122,7 @@ public final class FragmentDonwloadBinding implements ViewBinding {
       }
 
       id = R.id.downloading;
-      TextView downloading = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout downloading = ViewBindings.findChildViewById(rootView, id);
       if (downloading == null) {
         break missingId;
       }
