@@ -1,0 +1,169 @@
+package com.video.player.hd.allformat.ui.fram
+
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.video.player.hd.allformat.R
+import com.video.player.hd.allformat.data.db.EntityBrowser
+import com.video.player.hd.allformat.databinding.MenuBrowserMoreBinding
+import com.video.player.hd.allformat.ui.MainActivity
+import com.video.player.hd.allformat.widget.BrowserMoreMenu
+import com.video.player.hd.allformat.widget.web.WebManger
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BrowserTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        WebManger.webViews.clear()
+        WebManger.currentIndex = 0
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        idle()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until cond holds; background work (Room, favicons) runs meanwhile. */
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition not reached", cond())
+    }
+
+    private fun shown(): Fragment = activity.supportFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.fragments.last()
+
+    private fun navigate(id: Int) {
+        Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).navigate(id)
+        idle()
+    }
+
+    private fun RecyclerView.clickRow(position: Int, childId: Int? = null) {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (childId == null) row else row.findViewById<android.view.View>(childId)!!).performClick()
+        idle()
+    }
+
+    /** Opens the page for an address the way a tapped link or shortcut does. */
+    private fun openPage(url: String): BrowserFragmentPage {
+        navigate(R.id.browserFragment)
+        BrowserResultHandler(shown() as BrowserFragment, 1).invoke(url)
+        waitFor { shown() is BrowserFragmentPage }
+        return shown() as BrowserFragmentPage
+    }
+
+    private fun BrowserFragmentPage.lastUrl() = shadowOf(x5WebView).lastLoadedUrl
+
+    @Test
+    fun submittedWordsSearchDuckDuckGoAndAHostOpensOverHttps() {
+        navigate(R.id.action_browserFragment_to_searchBrowserFragment)
+        val search = shown() as SearchBrowserFragment
+        search.binding!!.searchEdit.setText("funny cats")
+        search.binding!!.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { shown() is BrowserFragmentPage }
+        val page = shown() as BrowserFragmentPage
+        assertEquals("https://duckduckgo.com/?va=f&t=hi&q=funny+cats&ia=web", page.lastUrl())
+
+        page.binding!!.searchView.setText("example.com")
+        page.binding!!.searchView.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("https://example.com", page.lastUrl())
+    }
+
+    @Test
+    fun eachPageStartAddsOneHistoryRowAndNoneWhileIncognito() {
+        val page = openPage("https://example.com/a")
+        val client = shadowOf(page.x5WebView).webViewClient
+        fun rows(): Int {
+            page.viewModel.loadHistory2()
+            Thread.sleep(50)
+            idle()
+            return page.viewModel.histories.value?.size ?: 0
+        }
+        client.onPageStarted(page.x5WebView, "https://example.com/a", null)
+        waitFor { rows() == 1 }
+
+        // The more menu's incognito switch, as the page's "more" button builds it.
+        val menu = BrowserMoreMenu(
+            page.getBaseActivity(), page.viewModel,
+            NavigationAction(page.view, 0), NavigationAction(page.view, 1)
+        )
+        val incognito = MenuBrowserMoreBinding.bind(menu.contentView).incognitoState
+        incognito.performClick()
+        page.x5WebView.loadUrl("https://example.com/b")
+        client.onPageStarted(page.x5WebView, "https://example.com/b", null)
+        Thread.sleep(300)
+        assertEquals(1, rows())
+
+        incognito.performClick()
+        client.onPageStarted(page.x5WebView, "https://example.com/b", null)
+        waitFor { rows() == 2 }
+    }
+
+    @Test
+    fun starAddsAndRemovesABookmarkAndATappedBookmarkOpens() {
+        val page = openPage("https://example.com/star")
+        // Stored rows only: the star also shows a new bookmark before its row is written.
+        fun bookmarks() = page.viewModel.bookmarks.value.orEmpty().filter { it.id != null }.map { it.url }
+        page.binding!!.actionBookmark.performClick()
+        waitFor { bookmarks() == listOf("https://example.com/star") }
+        page.binding!!.actionBookmark.performClick()
+        waitFor { bookmarks().isEmpty() }
+        page.binding!!.actionBookmark.performClick()
+        waitFor { bookmarks().size == 1 }
+
+        WebManger.openUrl(activity, "https://example.com/elsewhere", false, true)
+        navigate(R.id.action_browserFragmentPage_to_browserBookmarkFragment)
+        val list = shown() as BrowserBookmarkFragment
+        waitFor { (list.binding!!.rvList.adapter!!.itemCount) == 1 }
+        list.binding!!.rvList.clickRow(0)
+        waitFor { shown() is BrowserFragmentPage }
+        assertEquals("https://example.com/star", (shown() as BrowserFragmentPage).lastUrl())
+    }
+
+    @Test
+    fun aNewTabRaisesTheCountAndClosingOneLowersIt() {
+        openPage("https://example.com/tab")
+        assertEquals(1, WebManger.webViews.size)
+        navigate(R.id.action_browserFragmentPage_to_browserTabFragment)
+        (shown() as BrowserTabFragment).view!!.findViewById<android.view.View>(R.id.ll_add)!!.performClick()
+        idle()
+        assertEquals(2, WebManger.webViews.size)
+        assertEquals("2", (shown() as BrowserFragmentPage).binding!!.tvTabCount.text.toString())
+
+        navigate(R.id.action_browserFragmentPage_to_browserTabFragment)
+        val tabs = (shown() as BrowserTabFragment).view!!.findViewById<RecyclerView>(R.id.rv_tab)!!
+        tabs.clickRow(0, R.id.iv_close)
+        assertEquals(1, WebManger.webViews.size)
+        assertEquals(1, tabs.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anAddedShortcutShowsOnTheHomeGrid() {
+        navigate(R.id.browserFragment)
+        val home = shown() as BrowserFragment
+        val grid = home.binding!!.appWebList
+        waitFor { (grid.adapter?.itemCount ?: 0) > 0 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = grid.adapter as com.chad.library.adapter4.BaseQuickAdapter<EntityBrowser, *>
+        BookmarkSaveAction(home, adapter).invoke("Example", "https://example.com/")
+        waitFor { adapter.items.any { it.url == "https://example.com/" } }
+        // It goes in before the last tile, the one that adds.
+        assertEquals("https://example.com/", adapter.items[adapter.items.size - 2].url)
+    }
+}
