@@ -51,7 +51,7 @@ class DownloadItemClickListener(
                 // here.
                 val anchor = v!!
                 val adapter = adapter as DownloadAdapter
-                Ad.logAdtzEvent("video_click_edit")
+                Ad.logAdEvent("video_click_edit")
                 // This branch takes the video from the payload, not from the adapter position.
                 val video = payload as EntityDownloadVideo
                 val window: BasePopupWindow = VideoMoreMenu(

@@ -77,7 +77,6 @@ class VideoGuideActivity : AppCompatActivity() {
         findViewById<View>(R.id.btn_skip)!!.setOnClickListener(VideoGuideClickListener(1, this))
 
         Ad.loadShowNativeAd(
-            Ad.instance,
             this,
             1776877994263318528L,
             findViewById<FrameLayout>(R.id.ad_view2)!!,

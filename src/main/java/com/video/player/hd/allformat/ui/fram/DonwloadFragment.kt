@@ -117,9 +117,9 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
             1776877994263318528L,
             binding.adViews,
             R.layout.ad_native_b,
-            onNativeLoadStart = {
+            onDisplayed = {
             },
-            onNativeAdShow = {
+            onDismissed = {
             },
         )
 
