@@ -1,6 +1,7 @@
 package com.torvolia.network.kwai
 
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import com.torvolia.core.api.TUCustomLoadListener
 import com.torvolia.core.api.TUSDK
@@ -12,13 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * TopOn itself is not served, so this does TopOn's part against the Kwai adapter: start the SDK,
- * load a reward ad through the adapter with the server's settings, show it.
+ * load a reward ad through the adapter with the server's settings, show it. It needs nothing of
+ * the app, so it runs on a plain Application.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AdsTest {
 
     @Test
