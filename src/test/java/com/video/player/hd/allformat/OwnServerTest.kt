@@ -5,6 +5,7 @@ import com.video.player.hd.allformat.data.PersonalGuard
 import com.video.player.hd.allformat.data.ResultAdConfig
 import com.video.player.hd.allformat.manger.ApiUrl
 import com.video.player.hd.rxhttp.RxVideoPlayHttp
+import java.io.IOException
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.single
@@ -55,6 +56,14 @@ class OwnServerTest {
         assertEquals(12, configs.size)
         // The browser home's native placement is switched off on the server.
         assertEquals(listOf(1776877994293202944L), configs.filter { it.adsyjo == "1" }.map { it.sisruoek })
+    }
+
+    @Test
+    fun placementsRequestFailsWhenTheServerIsDown() {
+        server.stop()
+        // The splash's loader moves on through this error callback.
+        RxVideoPlayHttp.createGetParam("/center/roof/apps/vers/adsList")
+            .toObservable(String::class.java).test().await().assertError(IOException::class.java)
     }
 
     @OptIn(ExperimentalStdlibApi::class)
