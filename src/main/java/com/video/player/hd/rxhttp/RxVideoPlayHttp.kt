@@ -49,7 +49,7 @@ open class RxVideoPlayHttp<R : RxVideoPlayHttp<R>>(
         return this as R
     }
 
-    fun buildRequest(): Request {
+    private fun buildRequest(): Request {
         val fullUrl = if (url.startsWith("http")) url else ApiUrl.baseUrl + url
         val builder = Request.Builder()
         headers.forEach { (key, value) -> builder.header(key, value) }
