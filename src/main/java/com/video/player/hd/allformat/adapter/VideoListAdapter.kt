@@ -20,10 +20,10 @@ class VideoListAdapter : BaseQuickAdapter<EntityDownloadVideo, VideoListAdapter.
             binding.videoCheckState.setActivated(item.isCheck)
             binding.videoName.text = item.fileName
             Glide.with(binding.root.context)
-                .e()
-                .n(R.mipmap.wxz_video_tab)
-                .i(R.mipmap.wxz_video_tab)
-                .h(R.mipmap.wxz_video_tab)
+                .asDrawable()
+                .placeholder(R.mipmap.wxz_video_tab)
+                .error(R.mipmap.wxz_video_tab)
+                .fallback(R.mipmap.wxz_video_tab)
                 .load(item.url)
                 .into(binding.iconContentImg)
             // Bytes to megabytes with 1024-based units. For example, 5,242,880 bytes gives 5.00 MB

@@ -1,6 +1,7 @@
 package com.video.player.hd.allformat.ui
 
 import android.view.View
+import net.torrilor.roundview.RoundView
 import com.blankj.utilcode.util.ToastUtils
 import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.databinding.ActivityPrivacyBinding
@@ -87,7 +88,7 @@ class ClickHandler(
                     ToastUtils.showShort("完成啊啊啊 啊")
                 } else {
                     activity.currentPage++
-                    activity.showPage(activity.currentPage, owner as List<Int?>)
+                    activity.showPage(activity.currentPage, owner as List<RoundView>)
                 }
 
             }

@@ -42,7 +42,7 @@ class VideoGuideActivity : AppCompatActivity() {
         )
     )
 
-    private var currentPage: Int = initialIndex
+    var currentPage: Int = initialIndex
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +85,7 @@ class VideoGuideActivity : AppCompatActivity() {
         )
     }
 
-    private fun showPage(index: Int, ivPointList: List<RoundView>) {
+    fun showPage(index: Int, ivPointList: List<RoundView>) {
         // Reads guideItems directly, so index must be 0 to 3.
         val (title, desc, imgRes) = guideItems[index]
         findViewById<TextView>(R.id.title_text)!!.text = title
