@@ -30,7 +30,7 @@ class DownloadStarter(private val activity: AppCompatActivity, private val mode:
 
             else -> {
                 // The demo video comes from the app's own server (its address is a setting, ApiUrl).
-                val url = ApiUrl.baseUrl + "/media/sample.mp4"
+                val url = ApiUrl.baseUrl + "/ac425ef1c93d38a6431d0a57c5b7d1cf/66b4830292587d29b953f40f-h264-640x360.mp4"
                 // The fetched size fills both size fields of the entry.
                 val fileSize = VideoTitleFetcher.fetchFileSize(url)
                 val rxHttp = com.video.player.hd.allformat.VideoApplication.Companion.rxHttp
