@@ -7,25 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
-import kotlinx.serialization.internal.EnumDescriptor;
 
-// type selects the action: 0 updates a download item and refreshes it, 1 runs a regex search,
-// anything else builds an enum element descriptor.
+// type selects the action: 0 deletes a download item and refreshes it, any other type runs a regex
+// search.
 public final class DownloadActionFunction implements Function0 {
     public final int type;
     public final int index;
     public final Object value;
     public final Object arg;
-
-    /**
-     * Always type 2, so invoke takes the default branch.
-     */
-    public DownloadActionFunction(int i, String str, EnumDescriptor enumDescriptor) {
-        this.type = 2;
-        this.index = i;
-        this.value = str;
-        this.arg = enumDescriptor;
-    }
 
     /**
      * The type comes last; value and arg must have the types that the chosen branch casts them to.
@@ -49,12 +38,10 @@ public final class DownloadActionFunction implements Function0 {
                 // The index is the adapter position, redrawn 200 ms after the update is requested.
                 CommontKt.runDelayed(200L, new NotifyItemChangedFunction(downloadAdapter, i, 0));
                 return Unit.INSTANCE;
-            case 1:
+            default:
                 Regex.Companion companion = Regex.Companion;
                 // The index is the start offset; this returns null when nothing matches.
                 return ((Regex) obj).find((CharSequence) obj2, i);
-            default:
-                return EnumDescriptor.e(i, (String) obj, (EnumDescriptor) obj2);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.video.player.hd.allformat.adapter
 
 import android.view.View
+import androidx.activity.o
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.manger.advertising.Ad
@@ -31,7 +32,7 @@ class DownloadItemClickListener(
                 val video = adapter.getItem(position) ?: return
                 (payload as LambdaObserver<*>).dispose()
                 adapter.downloadManagerViewModel.handleDownloadAction(video)
-                runDelayed(300) { adapter.notifyItemChanged(position) }
+                runDelayed(300) { o(22).invoke() }
             }
 
             1 -> {
@@ -51,7 +52,7 @@ class DownloadItemClickListener(
                 // here.
                 val anchor = v!!
                 val adapter = adapter as DownloadAdapter
-                Ad.logAdtzEvent("video_click_edit")
+                Ad.logAdEvent("video_click_edit")
                 // This branch takes the video from the payload, not from the adapter position.
                 val video = payload as EntityDownloadVideo
                 val window: BasePopupWindow = VideoMoreMenu(

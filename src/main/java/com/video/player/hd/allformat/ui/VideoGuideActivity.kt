@@ -42,7 +42,7 @@ class VideoGuideActivity : AppCompatActivity() {
         )
     )
 
-    private var currentPage: Int = initialIndex
+    var currentPage: Int = initialIndex
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +77,6 @@ class VideoGuideActivity : AppCompatActivity() {
         findViewById<View>(R.id.btn_skip)!!.setOnClickListener(VideoGuideClickListener(1, this))
 
         Ad.loadShowNativeAd(
-            Ad.instance,
             this,
             1776877994263318528L,
             findViewById<FrameLayout>(R.id.ad_view2)!!,
@@ -85,7 +84,7 @@ class VideoGuideActivity : AppCompatActivity() {
         )
     }
 
-    private fun showPage(index: Int, ivPointList: List<RoundView>) {
+    fun showPage(index: Int, ivPointList: List<RoundView>) {
         // Reads guideItems directly, so index must be 0 to 3.
         val (title, desc, imgRes) = guideItems[index]
         findViewById<TextView>(R.id.title_text)!!.text = title

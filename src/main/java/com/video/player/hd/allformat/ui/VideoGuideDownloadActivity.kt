@@ -106,4 +106,8 @@ class VideoGuideDownloadActivity : Hilt_VideoGuideDownloadActivity() {
     fun View.stopFloatAnimation() {
         clearFloatAnimation()
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }

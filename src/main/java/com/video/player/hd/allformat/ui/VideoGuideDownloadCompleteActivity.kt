@@ -27,7 +27,6 @@ class VideoGuideDownloadCompleteActivity : AppCompatActivity() {
 
         // Same ad id and layout as the guide screen, placed in ad_view2.
         Ad.loadShowNativeAd(
-            Ad.instance,
             this,
             1776877994263318528L,
             findViewById<FrameLayout>(R.id.ad_view2)!!,

@@ -80,7 +80,7 @@ class BottomSelectDialog(
         }
         binding.videoListView.adapter = videoListAdapter
         // toList() passes the adapter a copy, so later changes to dataList do not reach it.
-        videoListAdapter.t(dataList.toList())
+        videoListAdapter.submitList(dataList.toList())
         binding.closeDialog.setOnClickListener {
             dismiss()
         }

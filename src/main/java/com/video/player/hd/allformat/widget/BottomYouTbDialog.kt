@@ -73,7 +73,7 @@ class BottomYouTbDialog(val listener: o) : AppCompatDialogFragment() {
             // only the first.
             MMKVUtils.put(false, "YTBcom.video.player.hd.allformatDOW")
             dialogClose.setOnClickListener{
-                listener.run()
+                listener.invoke()
                 // Unlike dismiss(), this does not throw IllegalStateException when the host's
                 // state has already been saved.
                 dismissAllowingStateLoss()

@@ -65,6 +65,6 @@ class BrowserVideoListFragment : Hilt_BrowserVideoListFragment() {
 
         // Observed with the view's lifecycle for the same reason as the progress observer above.
         browserViewModel.getVideoList(200).observe(viewLifecycleOwner) { adapter.submitList(it.second) }
-        Ad.loadShowNativeAd(getBaseActivity(), 1776877994263318528L, binding.adViews, R.layout.ad_native_b, watchTime = 200)
+        Ad.loadShowNativeAd(getBaseActivity(), 1776877994263318528L, binding.adViews, R.layout.ad_native_b)
     }
 }

@@ -117,10 +117,6 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
             1776877994263318528L,
             binding.adViews,
             R.layout.ad_native_b,
-            onNativeLoadStart = {
-            },
-            onNativeAdShow = {
-            },
         )
 
         val downloadingAdapter = DownloadingAdapter(downloadManagerViewModel)

@@ -17,16 +17,16 @@ class ItemChildClickListener(
 
     override fun onItemClick(clickedAdapter: BaseQuickAdapter<Any, *>, view: View, i: Int) {
         when(kind) {
-            0 -> {(adapter as BrowserBookmarkListAdapter).onChildClick(clickedAdapter.getItem(i))
+            0 -> {(adapter as BrowserBookmarkListAdapter).toggleSelection(clickedAdapter.getItem(i))
             }
-            1 -> {(adapter as BrowserBookmarkListAdapter).onChildClick(clickedAdapter.getItem(i))
+            1 -> {(adapter as BrowserBookmarkListAdapter).toggleSelection(clickedAdapter.getItem(i))
             }
             else -> {
                 // A null item is skipped, but a non-null item of another type makes this cast
                 // throw.
                 val entityVideoHistory = clickedAdapter.getItem(i) as EntityVideoHistory?
                 if (entityVideoHistory != null) {
-                    (adapter as HistoryTitleAdapter).onItemClick.invoke(entityVideoHistory)
+                    (adapter as HistoryTitleAdapter).onDeleteItemListenter.invoke(entityVideoHistory)
                 }
             }
         }

@@ -90,14 +90,16 @@ class ListItemClickListener(
                 Ad.showInterAd(
                     fragment.getBaseActivity(),
                     1776878376423264256L,
-                    u_2(
-                        view,
-                        fragment,
-                        binding as FragmentSearchBrowserBinding,
-                        e,
-                        3
-                    ),
-                    SearchBrowserLambda(fragment, 5)
+                    {
+                        u_2(
+                            view,
+                            fragment,
+                            binding as FragmentSearchBrowserBinding,
+                            e,
+                            3
+                        ).invoke()
+                    },
+                    { SearchBrowserLambda(fragment, 5).invoke() }
                 )
                 return
             }

@@ -33,7 +33,7 @@ class VideoListCallback(
                  val fragment = first as VideoListFragment
                  
                  // The fetched videos are appended to listData and handed to the adapter
-                 fragment.browserViewModel.getVideoList(200)
+                 fragment.browserViewModel!!.getVideoList(200)
                     .observe(fragment.viewLifecycleOwner, 
                         Observer(
                             VideoListCallback(3, listData, second as AdVideoListAdapter)
