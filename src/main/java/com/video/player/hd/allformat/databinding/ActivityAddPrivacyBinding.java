@@ -50,7 +50,7 @@ public final class ActivityAddPrivacyBinding implements ViewBinding {
     this.statusBarView = statusBarView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

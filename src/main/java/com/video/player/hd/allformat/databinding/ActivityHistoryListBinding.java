@@ -36,7 +36,7 @@ public final class ActivityHistoryListBinding implements ViewBinding {
     this.historyRecyclerView = historyRecyclerView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

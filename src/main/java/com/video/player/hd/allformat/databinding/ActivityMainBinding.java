@@ -30,7 +30,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.navView = navView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

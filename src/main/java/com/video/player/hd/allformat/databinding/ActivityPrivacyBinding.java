@@ -122,7 +122,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     this.tipTitle = tipTitle;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -26,7 +26,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     this.imageLogo = imageLogo;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -71,7 +71,7 @@ public final class ActivityVideoGuideBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -30,7 +30,7 @@ public final class ActivityVideoGuideDownloadBinding implements ViewBinding {
     this.tipShow = tipShow;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -35,7 +35,7 @@ public final class ActivityVideoGuideDownloadCompleteBinding implements ViewBind
     this.viewDownload = viewDownload;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -20,7 +20,7 @@ public final class AdNativeBBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public FrameLayout getRoot() {
     return rootView;

@@ -44,7 +44,7 @@ public final class AddPrivacyItemViewBinding implements ViewBinding {
     this.videoTitleName = videoTitleName;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

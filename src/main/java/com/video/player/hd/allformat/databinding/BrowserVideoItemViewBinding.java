@@ -26,7 +26,7 @@ public final class BrowserVideoItemViewBinding implements ViewBinding {
     this.videoCover = videoCover;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

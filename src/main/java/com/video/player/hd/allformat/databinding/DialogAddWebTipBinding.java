@@ -40,7 +40,7 @@ public final class DialogAddWebTipBinding implements ViewBinding {
     this.rConfirm = rConfirm;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

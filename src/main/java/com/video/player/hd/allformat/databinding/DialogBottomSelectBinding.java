@@ -36,7 +36,7 @@ public final class DialogBottomSelectBinding implements ViewBinding {
     this.videoListView = videoListView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundLinearLayout getRoot() {
     return rootView;

@@ -36,7 +36,7 @@ public final class DialogBottomSuccessful2Binding implements ViewBinding {
     this.name = name;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

@@ -31,7 +31,7 @@ public final class DialogBottomSuccessfulBinding implements ViewBinding {
     this.dialogClose = dialogClose;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

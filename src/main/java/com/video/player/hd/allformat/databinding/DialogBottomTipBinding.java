@@ -36,7 +36,7 @@ public final class DialogBottomTipBinding implements ViewBinding {
     this.tipText = tipText;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundLinearLayout getRoot() {
     return rootView;

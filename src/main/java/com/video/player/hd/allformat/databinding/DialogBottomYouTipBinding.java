@@ -31,7 +31,7 @@ public final class DialogBottomYouTipBinding implements ViewBinding {
     this.tipText = tipText;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

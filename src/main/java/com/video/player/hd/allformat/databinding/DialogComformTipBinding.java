@@ -39,7 +39,7 @@ public final class DialogComformTipBinding implements ViewBinding {
     this.rTitle = rTitle;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

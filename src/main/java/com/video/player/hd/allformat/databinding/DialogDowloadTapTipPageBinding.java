@@ -26,7 +26,7 @@ public final class DialogDowloadTapTipPageBinding implements ViewBinding {
     this.imgStep1 = imgStep1;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -41,7 +41,7 @@ public final class DialogDowloadTipBinding implements ViewBinding {
     this.pageView = pageView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

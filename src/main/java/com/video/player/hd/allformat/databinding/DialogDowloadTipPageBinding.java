@@ -43,7 +43,7 @@ public final class DialogDowloadTipPageBinding implements ViewBinding {
     this.tvStepMore2 = tvStepMore2;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -40,7 +40,7 @@ public final class DialogDownloadDeleteBinding implements ViewBinding {
     this.title = title;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

@@ -30,7 +30,7 @@ public final class DialogHistoryDeleteBinding implements ViewBinding {
     this.imgClear = imgClear;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

@@ -35,7 +35,7 @@ public final class DialogHttpLinkBinding implements ViewBinding {
     this.rConfirm = rConfirm;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundFrameLayout getRoot() {
     return rootView;

@@ -46,7 +46,7 @@ public final class DialogStarReviewsBinding implements ViewBinding {
     this.submitBtn = submitBtn;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

@@ -20,7 +20,7 @@ public final class DialogUpdataTipBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

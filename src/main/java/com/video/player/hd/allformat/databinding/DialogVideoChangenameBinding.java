@@ -36,7 +36,7 @@ public final class DialogVideoChangenameBinding implements ViewBinding {
     this.rConfirm = rConfirm;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

@@ -67,7 +67,7 @@ public final class FragmentBrowserBinding implements ViewBinding {
     this.videoAllList = videoAllList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -41,7 +41,7 @@ public final class FragmentBrowserBookmarkBinding implements ViewBinding {
     this.selectAll = selectAll;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -41,7 +41,7 @@ public final class FragmentBrowserHistoryBinding implements ViewBinding {
     this.tvTitle = tvTitle;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

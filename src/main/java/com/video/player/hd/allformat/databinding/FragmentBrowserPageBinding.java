@@ -84,7 +84,7 @@ public final class FragmentBrowserPageBinding implements ViewBinding {
     this.webVideoDownload = webVideoDownload;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

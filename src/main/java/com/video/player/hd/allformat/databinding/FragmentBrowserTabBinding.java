@@ -40,7 +40,7 @@ public final class FragmentBrowserTabBinding implements ViewBinding {
     this.rvTab = rvTab;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -36,7 +36,7 @@ public final class FragmentBrowserVideoListBinding implements ViewBinding {
     this.videoList = videoList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -31,7 +31,7 @@ public final class FragmentBrowsweHelpBinding implements ViewBinding {
     this.helpList = helpList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

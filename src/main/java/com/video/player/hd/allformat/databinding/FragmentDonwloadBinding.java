@@ -70,7 +70,7 @@ public final class FragmentDonwloadBinding implements ViewBinding {
     this.tabDownloadingBg = tabDownloadingBg;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -26,7 +26,7 @@ public final class FragmentFolderListBinding implements ViewBinding {
     this.folderList = folderList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -206,7 +206,7 @@ public final class FragmentPlayVideo2Binding implements ViewBinding {
     this.videoView = videoView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public FrameLayout getRoot() {
     return rootView;

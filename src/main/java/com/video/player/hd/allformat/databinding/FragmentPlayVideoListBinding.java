@@ -36,7 +36,7 @@ public final class FragmentPlayVideoListBinding implements ViewBinding {
     this.title = title;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -94,7 +94,7 @@ public final class FragmentSearchBrowserBinding implements ViewBinding {
     this.travel = travel;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

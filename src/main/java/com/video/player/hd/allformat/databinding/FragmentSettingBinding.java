@@ -48,7 +48,7 @@ public final class FragmentSettingBinding implements ViewBinding {
     this.viewVersionCode = viewVersionCode;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

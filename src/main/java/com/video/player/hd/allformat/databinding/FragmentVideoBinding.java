@@ -54,7 +54,7 @@ public final class FragmentVideoBinding implements ViewBinding {
     this.vpVideo = vpVideo;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -26,7 +26,7 @@ public final class FragmentVideoListBinding implements ViewBinding {
     this.videoList = videoList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

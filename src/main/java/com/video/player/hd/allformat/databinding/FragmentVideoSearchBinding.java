@@ -40,7 +40,7 @@ public final class FragmentVideoSearchBinding implements ViewBinding {
     this.searchList = searchList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -31,7 +31,7 @@ public final class HistoryTitleItemViewBinding implements ViewBinding {
     this.videoContentList = videoContentList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -43,7 +43,7 @@ public final class HistoryVideoItemViewBinding implements ViewBinding {
     this.videoTitleName = videoTitleName;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

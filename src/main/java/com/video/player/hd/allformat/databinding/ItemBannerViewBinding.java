@@ -20,7 +20,7 @@ public final class ItemBannerViewBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ShimmerFrameLayout getRoot() {
     return rootView;

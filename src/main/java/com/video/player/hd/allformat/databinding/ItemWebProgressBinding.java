@@ -20,7 +20,7 @@ public final class ItemWebProgressBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public WebProgress getRoot() {
     return rootView;

@@ -19,7 +19,7 @@ public final class LayoutTabTopBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public View getRoot() {
     return rootView;

@@ -28,7 +28,7 @@ public final class ListAdVideoItemViewBinding implements ViewBinding {
     this.adContainer = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public FrameLayout getRoot() {
     return rootView;

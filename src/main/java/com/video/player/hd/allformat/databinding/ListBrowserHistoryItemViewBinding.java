@@ -40,7 +40,7 @@ public final class ListBrowserHistoryItemViewBinding implements ViewBinding {
     this.url = url;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

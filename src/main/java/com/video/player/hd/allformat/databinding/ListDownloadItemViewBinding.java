@@ -57,7 +57,7 @@ public final class ListDownloadItemViewBinding implements ViewBinding {
     this.videoTotalSize = videoTotalSize;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

@@ -49,7 +49,7 @@ public final class ListDownloadSuItemViewBinding implements ViewBinding {
     this.videoTotalSize = videoTotalSize;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundConstraintLayout getRoot() {
     return rootView;

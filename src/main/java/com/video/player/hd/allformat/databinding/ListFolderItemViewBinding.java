@@ -30,7 +30,7 @@ public final class ListFolderItemViewBinding implements ViewBinding {
     this.title = title;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -31,7 +31,7 @@ public final class ListHelprItemViewBinding implements ViewBinding {
     this.title = title;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

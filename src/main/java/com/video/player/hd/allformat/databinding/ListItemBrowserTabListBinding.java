@@ -43,7 +43,7 @@ public final class ListItemBrowserTabListBinding implements ViewBinding {
     this.tvTitle = tvTitle;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public MaterialCardView getRoot() {
     return rootView;

@@ -26,7 +26,7 @@ public final class ListNoPrivateDataBinding implements ViewBinding {
     this.nodataAddPrivacy = nodataAddPrivacy;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -40,7 +40,7 @@ public final class ListNodataItem3Binding implements ViewBinding {
     this.btnConfirm = btnConfirm;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -30,7 +30,7 @@ public final class ListNodataItemBinding implements ViewBinding {
     this.noDataTip = noDataTip;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -24,7 +24,7 @@ public final class ListSearchItemViewBinding implements ViewBinding {
     this.text = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public TextView getRoot() {
     return rootView;

@@ -40,7 +40,7 @@ public final class ListVideoDownloadItemViewBinding implements ViewBinding {
     this.videoSize = videoSize;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -53,7 +53,7 @@ public final class ListVideoItemViewBinding implements ViewBinding {
     this.videoTime = videoTime;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

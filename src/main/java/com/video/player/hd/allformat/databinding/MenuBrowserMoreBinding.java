@@ -39,7 +39,7 @@ public final class MenuBrowserMoreBinding implements ViewBinding {
     this.lookHistory = lookHistory;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundLinearLayout getRoot() {
     return rootView;

@@ -34,7 +34,7 @@ public final class MenuVideoListMoreBinding implements ViewBinding {
     this.share = share;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundLinearLayout getRoot() {
     return rootView;

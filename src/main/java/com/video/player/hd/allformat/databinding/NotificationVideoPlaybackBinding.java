@@ -48,7 +48,7 @@ public final class NotificationVideoPlaybackBinding implements ViewBinding {
     this.notificationTotalTime = notificationTotalTime;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -42,7 +42,7 @@ public final class PopupCloseBinding implements ViewBinding {
     this.mineClose = mineClose;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundLinearLayout getRoot() {
     return rootView;

@@ -54,7 +54,7 @@ public final class PopupSpeedBinding implements ViewBinding {
     this.x2 = x2;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public RoundLinearLayout getRoot() {
     return rootView;

@@ -31,7 +31,7 @@ public final class PresetsItemViewBinding implements ViewBinding {
     this.entranceName = entranceName;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -36,7 +36,7 @@ public final class PresetsMinbrowserItemViewBinding implements ViewBinding {
     this.entranceName = entranceName;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -44,7 +44,7 @@ public final class PrivacyItemViewBinding implements ViewBinding {
     this.videoTitleName = videoTitleName;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
