@@ -9,7 +9,7 @@ import com.video.player.hd.allformat.data.ResultAdConfig
 
 /**
  * App code builds only branch 0; the other branches of this merged lambda reach coroutine
- * internals and stand in AdRequestTrackingCallback.holder.kt, left out of the build.
+ * internals and stand in AdRequestTrackingCallback.library.kt, left out of the build.
  *
  * branch decides how the untyped arguments and payload are cast. A payload or argument of the
  * wrong type for the branch throws ClassCastException.
