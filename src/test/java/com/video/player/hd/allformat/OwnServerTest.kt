@@ -1,31 +1,27 @@
 package com.video.player.hd.allformat
 
 import android.app.Application
-import com.video.player.hd.allformat.data.PersonalGuard
-import com.video.player.hd.allformat.data.ResultAdConfig
+import android.os.Build
+import com.blankj.utilcode.util.Utils
 import com.video.player.hd.allformat.manger.ApiUrl
-import com.video.player.hd.rxhttp.RxVideoPlayHttp
-import java.io.IOException
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
+import com.video.player.hd.allformat.manger.advertising.AdmobManger
+import com.video.player.hd.allformat.manger.advertising.AdmobTracker
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import rxhttp.awaitResult
-import rxhttp.toAwait
-import rxhttp.wrapper.coroutines.CallFlow
-import rxhttp.wrapper.parse.SmartParser
 import server.OwnServer
 
 /**
- * The app's HTTP layer against the own-server stand-in, called the way the splash loader and the
- * event tracker call it (their files don't compile yet).
+ * The splash's placements loader and the event tracker against the own-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,6 +31,7 @@ class OwnServerTest {
 
     @Before
     fun startServer() {
+        Utils.init(RuntimeEnvironment.getApplication())
         server = OwnServer(OwnServer.defaultDataDir()).start()
         System.setProperty(ApiUrl.BASE_URL_PROPERTY, server.baseUrl)
     }
@@ -45,36 +42,45 @@ class OwnServerTest {
         System.clearProperty(ApiUrl.BASE_URL_PROPERTY)
     }
 
+    private fun loadAds(): Boolean {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).get()
+        val done = CountDownLatch(1)
+        SplashViewModel(activity).loadAds(activity) { done.countDown() }
+        return done.await(10, TimeUnit.SECONDS)
+    }
+
+    private fun allowed(placement: Long): Pair<Boolean, String> {
+        var result = false to ""
+        AdmobTracker.adCheckProduct.checkLimit(placement) { ok, message, _ -> result = ok to message }
+        return result
+    }
+
     @Test
-    fun placementsLoadFromTheServer() = runBlocking {
-        val reply = RxVideoPlayHttp.createGetParam("/center/roof/apps/vers/adsList").apply {
-            addAll(mapOf("kphvjdcuxujvw" to "31512037", "ggkgtn" to ""))
-        }.toAwait<PersonalGuard<ResultAdConfig>>().awaitResult().getOrThrow()
-        val payload = reply.aorzfkbpzjiz!![0].jwgxer!!
-        assertEquals(200, payload.ffmzvhktp)
-        val configs = payload.agobckoubj!!
-        assertEquals(12, configs.size)
+    fun placementsLoadFromTheServer() {
+        assertTrue(loadAds())
+        AdmobManger.sdkInitialized.set(true)
+        assertEquals(true to "Ad No Limit!", allowed(1776877473160761344L))
         // The browser home's native placement is switched off on the server.
-        assertEquals(listOf(1776877994293202944L), configs.filter { it.adsyjo == "1" }.map { it.sisruoek })
+        assertEquals(false to "ad source inactive status", allowed(1776877994293202944L))
     }
 
     @Test
-    fun placementsRequestFailsWhenTheServerIsDown() {
+    fun splashMovesOnWhenTheServerIsDown() {
         server.stop()
-        // The splash's loader moves on through this error callback.
-        RxVideoPlayHttp.createGetParam("/center/roof/apps/vers/adsList")
-            .toObservable(String::class.java).test().await().assertError(IOException::class.java)
+        assertTrue(loadAds())
     }
 
-    @OptIn(ExperimentalStdlibApi::class)
     @Test
-    fun eventPostReachesTheServer() = runBlocking {
-        val request = RxVideoPlayHttp.postJson().setUrl("/center/roof/apps/vers/recorded")
-            .addAll(linkedMapOf("glf" to "10005", "jmou" to "com.video.player.hd.allformat", "mkbybr" to 1700000000000L))
-        CallFlow(request, SmartParser.wrap<PersonalGuard<ResultAdConfig>>(typeOf<PersonalGuard<ResultAdConfig>>().javaType)).single()
-        val event = server.events.single()
-        assertEquals("10005", event.get("glf").asString)
+    fun launchEventReachesTheServer() {
+        val context = Robolectric.buildActivity(SplashActivity::class.java).get()
+        AdmobTracker.eventTrackerLaunch(context, context.localClassName)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.events.none { it.get("glf").asString == "10005" } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+        }
+        val event = server.events.first { it.get("glf").asString == "10005" }
         assertEquals("com.video.player.hd.allformat", event.get("jmou").asString)
-        assertEquals(1700000000000L, event.get("mkbybr").asLong)
+        assertEquals(VideoApplication.sessionId, event.get("oozm").asString)
+        assertEquals(Build.MANUFACTURER, event.get("wyhgt").asString)
     }
 }
