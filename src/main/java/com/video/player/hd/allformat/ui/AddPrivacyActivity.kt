@@ -41,9 +41,7 @@ class AddPrivacyActivity : Hilt_AddPrivacyActivity() {
         val statusBarHeight = BarUtils.getStatusBarHeight()
         val statusBarView = bindings.statusBarView
         // The spacer view gets a fixed height, taken from BarUtils.getStatusBarHeight() once at creation.
-        val params = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        ).apply {
+        val params = statusBarView.layoutParams.apply {
             height = statusBarHeight
         }
         statusBarView.layoutParams = params

@@ -39,12 +39,9 @@ class HistoryListActivity : Hilt_HistoryListActivity() {
             .init()
         val statusBarHeight = BarUtils.getStatusBarHeight()
         val statusBarView = findViewById<View>(R.id.status_bar_view)
-        val params = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        ).apply {
-            height = statusBarHeight
+        statusBarView?.let {
+            it.layoutParams = it.layoutParams.apply { height = statusBarHeight }
         }
-        statusBarView?.layoutParams = params
 
         // A row's delete button removes that entry; the delete button in the title bar asks to
         // clear all history.

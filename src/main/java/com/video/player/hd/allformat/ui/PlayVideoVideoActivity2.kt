@@ -111,9 +111,8 @@ class PlayVideoVideoActivity2 : Hilt_PlayVideoVideoActivity2(), VideoGestureRela
         }
         val statusBarHeight = BarUtils.getStatusBarHeight()
         val statusBarView = binding.statusBarView
-        val statusBarParams = ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-        )
+        // The spacer keeps its parent's kind of layout params; only the height changes.
+        val statusBarParams = statusBarView.layoutParams
         statusBarParams.height = statusBarHeight
         statusBarView.layoutParams = statusBarParams
 

@@ -61,10 +61,7 @@ class PrivacyActivity : Hilt_PrivacyActivity() {
         // Adjust height of status bar spacer view
         val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         binding.statusBarView.apply {
-            layoutParams = ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
-            ).apply {
+            layoutParams = layoutParams.apply {
                 height = statusBarHeight
             }
         }

@@ -63,8 +63,8 @@ class ActionClickListener(
             else -> {
                 val b = binding as FragmentVideoSearchBinding
                 val f = fragment as VideoSearchFragment
-                b.searchInput.setText("")
-                f.slideshowViewModel.clearSearchResults()
+                b.searchEdit.setText("")
+                f.slideshowViewModel.loadVideoInfo()
             }
         }
     }
