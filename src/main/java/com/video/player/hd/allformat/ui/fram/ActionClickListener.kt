@@ -64,6 +64,7 @@ class ActionClickListener(
                 val b = binding as FragmentVideoSearchBinding
                 val f = fragment as VideoSearchFragment
                 b.searchEdit.setText("")
+                // The search screen goes back to the full list it opens with.
                 f.slideshowViewModel.loadVideoInfo()
             }
         }
