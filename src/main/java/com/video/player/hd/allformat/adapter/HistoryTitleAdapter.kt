@@ -17,7 +17,7 @@ import com.video.player.hd.allformat.ui.fram.ItemChildClickListener
  * Outer list of history groups. Each row shows the group's title and hosts its own nested list of
  * that group's videos.
  */
-class HistoryTitleAdapter(val activity: HistoryListActivity, val onItemClick: ResultObserver) :
+class HistoryTitleAdapter(val activity: HistoryListActivity, val onDeleteItemListenter: ResultObserver) :
     BaseQuickAdapter<VideoHistory, HistoryTitleAdapter.HeaderHistoryVideoTitle>() {
 
     override fun onBindViewHolder(holder: HeaderHistoryVideoTitle, position: Int, item: VideoHistory?) {
