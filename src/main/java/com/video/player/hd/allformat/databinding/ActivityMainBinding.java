@@ -32,7 +32,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public LinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -28,7 +28,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public LinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -73,7 +73,7 @@ public final class ActivityVideoGuideBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

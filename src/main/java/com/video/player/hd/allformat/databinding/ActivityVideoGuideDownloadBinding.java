@@ -32,7 +32,7 @@ public final class ActivityVideoGuideDownloadBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -37,7 +37,7 @@ public final class ActivityVideoGuideDownloadCompleteBinding implements ViewBind
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

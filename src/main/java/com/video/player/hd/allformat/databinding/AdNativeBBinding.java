@@ -22,7 +22,7 @@ public final class AdNativeBBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public FrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

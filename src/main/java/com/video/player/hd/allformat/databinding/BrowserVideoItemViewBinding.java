@@ -28,7 +28,7 @@ public final class BrowserVideoItemViewBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

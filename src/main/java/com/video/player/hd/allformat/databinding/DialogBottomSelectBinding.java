@@ -38,7 +38,7 @@ public final class DialogBottomSelectBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundLinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -38,7 +38,7 @@ public final class DialogBottomSuccessful2Binding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -37,7 +37,7 @@ public final class DialogHttpLinkBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundFrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

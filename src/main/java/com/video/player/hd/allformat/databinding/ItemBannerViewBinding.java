@@ -22,7 +22,7 @@ public final class ItemBannerViewBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ShimmerFrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -21,7 +21,7 @@ public final class LayoutTabSegmentBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

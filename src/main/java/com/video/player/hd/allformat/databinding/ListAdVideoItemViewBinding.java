@@ -30,7 +30,7 @@ public final class ListAdVideoItemViewBinding implements ViewBinding {
 
   @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public FrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 
