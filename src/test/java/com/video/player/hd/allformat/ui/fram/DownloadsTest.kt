@@ -13,6 +13,7 @@ import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.ui.MainActivity
 import com.video.player.hd.allformat.videoCache
+import com.video.player.hd.allformat.widget.BottomSelectDialog
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -125,8 +126,15 @@ class DownloadsTest {
             ExtractVideosCallback(page).onReceiveValue(json)
             waitUntil { videoCache.size == 2 }
 
-            // Both are what the page's download button offers (BottomSelectDialog lists videoCache).
-            assertEquals(setOf("$base/one.mp4", "$base/two.mp4"), videoCache.map { it.url }.toSet())
+            // The page's download button (past its one-time tutorial) offers both in its list.
+            ActionFunction(3, page, page.requireView()).invoke()
+            lateinit var dialog: BottomSelectDialog
+            waitUntil {
+                val d = page.parentFragmentManager.fragments.filterIsInstance<BottomSelectDialog>().firstOrNull()
+                if (d != null) dialog = d
+                d != null
+            }
+            assertEquals(setOf("$base/one.mp4", "$base/two.mp4"), dialog.dataList.map { it.url }.toSet())
         } finally {
             server.stop(0)
         }
