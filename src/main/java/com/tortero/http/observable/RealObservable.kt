@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.exceptions.Exceptions
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 import java.io.IOException
 
@@ -49,7 +48,8 @@ class RealObservable<T : Any>(
             }
         } catch (e: Throwable) {
             Exceptions.throwIfFatal(e)
-            if (disposable.isDisposed) RxJavaPlugins.onError(e) else observer.onError(e)
+            // After a dispose the error is the cancelled call's own: nobody is left to receive it.
+            if (!disposable.isDisposed) observer.onError(e)
         }
     }
 
