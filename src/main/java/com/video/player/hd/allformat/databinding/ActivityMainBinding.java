@@ -30,9 +30,9 @@ public final class ActivityMainBinding implements ViewBinding {
     this.navView = navView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public LinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -26,9 +26,9 @@ public final class ActivitySplashBinding implements ViewBinding {
     this.imageLogo = imageLogo;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public LinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -20,9 +20,9 @@ public final class ActivitySplashOldBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -71,9 +71,9 @@ public final class ActivityVideoGuideBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -30,9 +30,9 @@ public final class ActivityVideoGuideDownloadBinding implements ViewBinding {
     this.tipShow = tipShow;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

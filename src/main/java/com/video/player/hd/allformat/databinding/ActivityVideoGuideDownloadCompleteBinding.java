@@ -35,9 +35,9 @@ public final class ActivityVideoGuideDownloadCompleteBinding implements ViewBind
     this.viewDownload = viewDownload;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -20,9 +20,9 @@ public final class AdNativeSmaillBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public FrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

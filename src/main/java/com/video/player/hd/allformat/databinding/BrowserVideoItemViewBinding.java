@@ -26,9 +26,9 @@ public final class BrowserVideoItemViewBinding implements ViewBinding {
     this.videoCover = videoCover;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

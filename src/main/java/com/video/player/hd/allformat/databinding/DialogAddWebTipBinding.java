@@ -40,9 +40,9 @@ public final class DialogAddWebTipBinding implements ViewBinding {
     this.rConfirm = rConfirm;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -36,9 +36,9 @@ public final class DialogBottomSelectBinding implements ViewBinding {
     this.videoListView = videoListView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundLinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -36,9 +36,9 @@ public final class DialogBottomSuccessful2Binding implements ViewBinding {
     this.name = name;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

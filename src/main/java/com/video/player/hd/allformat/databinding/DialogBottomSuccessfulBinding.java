@@ -31,9 +31,9 @@ public final class DialogBottomSuccessfulBinding implements ViewBinding {
     this.dialogClose = dialogClose;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -36,9 +36,9 @@ public final class DialogBottomTipBinding implements ViewBinding {
     this.tipText = tipText;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundLinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

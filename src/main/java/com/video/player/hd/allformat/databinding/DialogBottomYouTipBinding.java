@@ -31,9 +31,9 @@ public final class DialogBottomYouTipBinding implements ViewBinding {
     this.tipText = tipText;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

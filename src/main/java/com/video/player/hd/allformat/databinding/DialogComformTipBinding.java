@@ -39,9 +39,9 @@ public final class DialogComformTipBinding implements ViewBinding {
     this.rTitle = rTitle;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

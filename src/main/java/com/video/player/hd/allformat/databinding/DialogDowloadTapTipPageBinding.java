@@ -26,9 +26,9 @@ public final class DialogDowloadTapTipPageBinding implements ViewBinding {
     this.imgStep1 = imgStep1;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -41,9 +41,9 @@ public final class DialogDowloadTipBinding implements ViewBinding {
     this.pageView = pageView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -43,9 +43,9 @@ public final class DialogDowloadTipPageBinding implements ViewBinding {
     this.tvStepMore2 = tvStepMore2;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

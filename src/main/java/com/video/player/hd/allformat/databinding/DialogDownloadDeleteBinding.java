@@ -40,9 +40,9 @@ public final class DialogDownloadDeleteBinding implements ViewBinding {
     this.title = title;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -30,9 +30,9 @@ public final class DialogHistoryDeleteBinding implements ViewBinding {
     this.imgClear = imgClear;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

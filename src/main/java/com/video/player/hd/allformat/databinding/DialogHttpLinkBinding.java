@@ -35,9 +35,9 @@ public final class DialogHttpLinkBinding implements ViewBinding {
     this.rConfirm = rConfirm;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundFrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

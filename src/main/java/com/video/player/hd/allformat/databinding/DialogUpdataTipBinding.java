@@ -20,9 +20,9 @@ public final class DialogUpdataTipBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

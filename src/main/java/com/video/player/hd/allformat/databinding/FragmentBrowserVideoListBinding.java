@@ -36,9 +36,9 @@ public final class FragmentBrowserVideoListBinding implements ViewBinding {
     this.videoList = videoList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -31,9 +31,9 @@ public final class FragmentBrowsweHelpBinding implements ViewBinding {
     this.helpList = helpList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -26,9 +26,9 @@ public final class FragmentFolderListBinding implements ViewBinding {
     this.folderList = folderList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -26,9 +26,9 @@ public final class FragmentVideoListBinding implements ViewBinding {
     this.videoList = videoList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -40,9 +40,9 @@ public final class FragmentVideoSearchBinding implements ViewBinding {
     this.searchList = searchList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

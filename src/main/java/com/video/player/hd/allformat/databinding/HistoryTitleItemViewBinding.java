@@ -31,9 +31,9 @@ public final class HistoryTitleItemViewBinding implements ViewBinding {
     this.videoContentList = videoContentList;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public LinearLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -20,9 +20,9 @@ public final class ItemBannerViewBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ShimmerFrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -19,9 +19,9 @@ public final class LayoutTabRightBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public View getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

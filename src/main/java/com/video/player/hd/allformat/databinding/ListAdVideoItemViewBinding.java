@@ -28,9 +28,9 @@ public final class ListAdVideoItemViewBinding implements ViewBinding {
     this.adContainer = rootView;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public FrameLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -40,9 +40,9 @@ public final class ListBrowserHistoryItemViewBinding implements ViewBinding {
     this.url = url;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 

@@ -49,9 +49,9 @@ public final class ListDownloadSuItemViewBinding implements ViewBinding {
     this.videoTotalSize = videoTotalSize;
   }
 
-  @Override
+  @Override // androidx.viewbinding.ViewBinding
   @NonNull
-  public RoundConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 
