@@ -245,7 +245,7 @@ fun Context.fetchFavicon(title: String, tempUrl: String): Pair<Boolean, Bitmap> 
         "https://$tempUrl"
     }
     val parseUrl = Uri.parse(newUrl)
-    val url = URL("https://www.google.com/s2/favicons?sz=64&domain_url=" + parseUrl.host)
+    val url = URL(System.getProperty("video.favicon.url", "https://www.google.com/s2/favicons?sz=64&domain_url=") + parseUrl.host)
     try {
         // Make a connection to the URL
         val connection = url.openConnection()
