@@ -344,7 +344,7 @@ class DaggerVideoApplication_HiltComponents_SingletonC {
         }
 
         public override fun inject(shotrFragment: ShotrFragment): Unit {
-            singletonCImpl.splashViewModelProvider.get()
+            shotrFragment.splashViewModel = singletonCImpl.splashViewModelProvider.get()
         }
 
         public override fun inject(folderListFragment: FolderListFragment): Unit

@@ -397,6 +397,7 @@ public final class R {
         public static int nav_view = 2131363025;
         public static int navigation_browser = 2131363034;
         public static int navigation_download = 2131363035;
+        public static int navigation_shotr = 2131363037;
         public static int navigation_video = 2131363038;
         public static int news = 2131363042;
         public static int no_data_detail = 2131363045;
@@ -456,6 +457,7 @@ public final class R {
         public static int short_list = 2131363601;
         public static int short_title = 2131363602;
         public static int shorts = 2131363604;
+        public static int shotrFragment = 2131363605;
         public static int smallScreenButton = 2131363616;
         public static int smallScreenButton2 = 2131363617;
         public static int speed = 2131363626;

@@ -25,4 +25,6 @@ data class VideoCover(
     val frameRate:Int,
     val audioChannels:Int,
     val videoId:Int,
+    /** The id the episodes are asked for by (getShortVideo's pid). */
+    @SerializedName("avrwesoki") val pid: String = "",
 ) : Serializable

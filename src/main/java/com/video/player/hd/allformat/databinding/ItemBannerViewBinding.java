@@ -7,17 +7,23 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.video.player.hd.allformat.R;
+import net.torrilor.roundview.RoundImageView;
 
 /** View binding for res/layout/item_banner_view.xml, in the shape the ViewBinding generator writes. */
 public final class ItemBannerViewBinding implements ViewBinding {
   @NonNull
   private final ShimmerFrameLayout rootView;
 
-  public ItemBannerViewBinding(@NonNull ShimmerFrameLayout rootView) {
+  @NonNull
+  public final RoundImageView coverImage;
+
+  public ItemBannerViewBinding(@NonNull ShimmerFrameLayout rootView, @NonNull RoundImageView coverImage) {
     this.rootView = rootView;
+    this.coverImage = coverImage;
   }
 
   @Override // androidx.viewbinding.ViewBinding
@@ -43,9 +49,19 @@ public final class ItemBannerViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemBannerViewBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cover_image;
+      RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      return new ItemBannerViewBinding((ShimmerFrameLayout) rootView, coverImage);
     }
-    return new ItemBannerViewBinding((ShimmerFrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

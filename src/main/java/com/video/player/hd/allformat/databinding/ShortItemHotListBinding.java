@@ -8,16 +8,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.player.hd.allformat.R;
+import net.torrilor.roundview.RoundImageView;
+import android.widget.TextView;
 
 /** View binding for res/layout/short_item_hot_list.xml, in the shape the ViewBinding generator writes. */
 public final class ShortItemHotListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  public ShortItemHotListBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RoundImageView coverImage;
+
+  @NonNull
+  public final RecyclerView hotItemList;
+
+  @NonNull
+  public final TextView shortTitle;
+
+  public ShortItemHotListBinding(@NonNull ConstraintLayout rootView, @NonNull RoundImageView coverImage, @NonNull RecyclerView hotItemList, @NonNull TextView shortTitle) {
     this.rootView = rootView;
+    this.coverImage = coverImage;
+    this.hotItemList = hotItemList;
+    this.shortTitle = shortTitle;
   }
 
   @Override // androidx.viewbinding.ViewBinding
@@ -43,9 +59,31 @@ public final class ShortItemHotListBinding implements ViewBinding {
 
   @NonNull
   public static ShortItemHotListBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.cover_image;
+      RoundImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.hot_item_list;
+      RecyclerView hotItemList = ViewBindings.findChildViewById(rootView, id);
+      if (hotItemList == null) {
+        break missingId;
+      }
+
+      id = R.id.short_title;
+      TextView shortTitle = ViewBindings.findChildViewById(rootView, id);
+      if (shortTitle == null) {
+        break missingId;
+      }
+
+      return new ShortItemHotListBinding((ConstraintLayout) rootView, coverImage, hotItemList, shortTitle);
     }
-    return new ShortItemHotListBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

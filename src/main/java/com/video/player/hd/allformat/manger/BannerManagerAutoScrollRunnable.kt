@@ -1,12 +1,14 @@
 package com.video.player.hd.allformat.manger
 
 /**
- * A Runnable with a single run entry point and no state.
+ * Turns the manager's pager to the next page, from the last back to the first, and waits again.
  */
-class BannerManagerAutoScrollRunnable:Runnable{
+class BannerManagerAutoScrollRunnable(private val manager: BannerManager):Runnable{
 
     override final fun run() {
-        throw NullPointerException()
+        val count = manager.pager.adapter?.itemCount ?: 0
+        if (count > 1) manager.pager.currentItem = (manager.pager.currentItem + 1) % count
+        manager.scheduleNext()
     }
 
 }

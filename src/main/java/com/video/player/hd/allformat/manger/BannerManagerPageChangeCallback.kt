@@ -2,10 +2,10 @@ package com.video.player.hd.allformat.manger
 
 import androidx.viewpager2.widget.ViewPager2
 
-class BannerManagerPageChangeCallback : ViewPager2.OnPageChangeCallback() {
+class BannerManagerPageChangeCallback(private val manager: BannerManager) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        throw NullPointerException()
+        manager.scheduleNext()
     }
 
 
@@ -17,10 +17,10 @@ class BannerManagerPageChangeCallback : ViewPager2.OnPageChangeCallback() {
         when (state) {
 
             ViewPager2.SCROLL_STATE_IDLE -> {
-                throw NullPointerException()
+                manager.scheduleNext()
             }
 
-            ViewPager2.SCROLL_STATE_DRAGGING, ViewPager2.SCROLL_STATE_SETTLING -> throw NullPointerException()
+            ViewPager2.SCROLL_STATE_DRAGGING, ViewPager2.SCROLL_STATE_SETTLING -> manager.stop()
             else -> {
             }
         }

@@ -99,6 +99,15 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
                     }
                 }
 
+                R.id.navigation_shotr -> {
+                    if (!item.isChecked) {
+                        Navigation.findNavController(
+                            this@MainActivity, R.id.nav_host_fragment_activity_main
+                        ).navigate(R.id.shotrFragment)
+                        return true
+                    }
+                }
+
                 R.id.navigation_browser -> {
                     if (!item.isChecked) {
                         Navigation.findNavController(

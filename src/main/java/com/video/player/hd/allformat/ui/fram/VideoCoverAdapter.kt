@@ -3,10 +3,18 @@ package com.video.player.hd.allformat.ui.fram
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.video.player.hd.allformat.R
+import com.video.player.hd.allformat.data.VideoCover
 import com.video.player.hd.allformat.databinding.ItemBannerViewBinding
 
 class VideoCoverAdapter : RecyclerView.Adapter<VideoCoverAdapter.BannerViewHolder>() {
+    /** One banner page a cover. */
+    var covers: List<VideoCover> = emptyList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     /**
      * The view is inflated against the parent for its layout params but not attached, because
@@ -22,11 +30,12 @@ class VideoCoverAdapter : RecyclerView.Adapter<VideoCoverAdapter.BannerViewHolde
     }
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
-        throw NullPointerException()
+        Glide.with(holder.binding.coverImage).load(covers[position].thumbnailPath)
+            .placeholder(R.mipmap.wxz_video_tab).error(R.mipmap.wxz_video_tab).into(holder.binding.coverImage)
     }
 
     override fun getItemCount(): Int {
-        throw NullPointerException()
+        return covers.size
     }
 
     /**
