@@ -42,10 +42,12 @@ class InstallIdListener(private val data: Any, private val flag: Int) : OnComple
 
                         }
                         // A parse failure leaves configData null and falls back to loadAds. A
-                        // parsed config triggers no call here.
+                        // parsed config goes to the update prompt.
                         if (configData == null) {
                             (data as SplashActivity).loadAds()
 
+                        } else {
+                            (data as SplashActivity).showUpdateTip(configData)
                         }
                     } else {
                         (data as SplashActivity).loadAds()

@@ -1,9 +1,14 @@
 package com.video.player.hd.allformat
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.video.player.hd.allformat.data.ConfigureInfo
 import com.video.player.hd.allformat.databinding.ActivitySplashBinding
+import com.video.player.hd.allformat.databinding.DialogUpdataTipBinding
 import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.manger.advertising.AdmobManger
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,6 +64,28 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     fun loadAds() {
         viewModel.loadAds(this, SplashStartAction(this, 0))
+    }
+
+    /**
+     * The remote config's update prompt, shown when it names a newer version code than this one:
+     * Update opens the store page of apName; unless apMustUpdata, Later (or back) goes on to loadAds.
+     */
+    fun showUpdateTip(info: ConfigureInfo) {
+        if (info.apCode <= packageManager.getPackageInfo(packageName, 0).longVersionCode) {
+            loadAds()
+            return
+        }
+        val tip = DialogUpdataTipBinding.inflate(layoutInflater)
+        tip.tipTitle.text = info.apTitle
+        tip.tipText.text = info.apSubTitle
+        val dialog = AlertDialog.Builder(this).setView(tip.root).setCancelable(!info.apMustUpdata)
+            .setOnCancelListener { loadAds() }.show()
+        tip.btnCancel.visibility = if (info.apMustUpdata) android.view.View.GONE else android.view.View.VISIBLE
+        tip.btnCancel.setOnClickListener { dialog.cancel() }
+        tip.btnConfirm.setOnClickListener {
+            startActivity(Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + (info.apName ?: packageName))))
+        }
     }
 
     /**

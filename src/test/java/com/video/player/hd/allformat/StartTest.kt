@@ -2,7 +2,11 @@ package com.video.player.hd.allformat
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.video.player.hd.allformat.AppStart.Companion.awaitNextActivity
 import com.video.player.hd.allformat.AppStart.Companion.awaitNextScreen
 import com.video.player.hd.allformat.AppStart.Companion.destination
 import com.video.player.hd.allformat.AppStart.Companion.idle
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start as Android runs it: the application from the manifest, then its launcher activity.
@@ -64,5 +69,31 @@ class StartTest {
         guide.pause().stop()
         guide.restart().resume()
         assertEquals("com.video.player.hd.allformat.ui.HotSplashActivity", awaitNextScreen().component!!.className)
+    }
+
+    @Test
+    fun aNewerVersionInTheRemoteConfigIsOfferedBeforeTheStart() {
+        @Suppress("UNCHECKED_CAST")
+        val values = FirebaseRemoteConfig::class.java.getDeclaredField("activeValues").apply { isAccessible = true }
+            .get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        try {
+            values[InstallIdListener.CONFIG_KEY] = """{"apName":"com.video.player.hd.allformat","apCode":140,"apTitle":"New version"}"""
+            launcher()
+            val optional = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("New version", optional.findViewById<TextView>(R.id.tip_title)!!.text.toString())
+            optional.findViewById<View>(R.id.btn_confirm)!!.performClick()
+            assertEquals("https://play.google.com/store/apps/details?id=com.video.player.hd.allformat",
+                awaitNextActivity().dataString)
+            optional.findViewById<View>(R.id.btn_cancel)!!.performClick()
+            assertTrue(awaitNextScreen().component!!.className.startsWith("com.video.player.hd.allformat.ui."))
+
+            values[InstallIdListener.CONFIG_KEY] = """{"apCode":140,"apMustUpdata":true}"""
+            launcher()
+            val must = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(must !== optional && must.isShowing)
+            assertFalse(must.findViewById<View>(R.id.btn_cancel)!!.isShown)
+        } finally {
+            values.clear()
+        }
     }
 }
