@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.torvolia.core.api.AdError
 import com.torvolia.core.api.TUAdInfo
+import com.torvolia.core.api.TUSDK
 import com.torvolia.interstitial.api.TUInterstitial
 import com.torvolia.interstitial.api.TUInterstitialListener
 import com.tortero.http.RxHttp
@@ -63,6 +64,10 @@ class VideoApplication : Hilt_VideoApplication() {
             get() = interstitial
 
         const val TOPON_INTERSTITIAL_PLACEMENT = "topon_interstitial"
+
+        /** The app's TopOn id and key: chosen values, like the placement id. */
+        const val TOPON_APP_ID = "topon_app"
+        const val TOPON_APP_KEY = "topon_app_key"
     }
 
     /**
@@ -86,6 +91,7 @@ class VideoApplication : Hilt_VideoApplication() {
     override fun onCreate() {
         super.onCreate()
         app = this
+        TUSDK.init(this, TOPON_APP_ID, TOPON_APP_KEY)
         interstitial = TUInterstitial(this, TOPON_INTERSTITIAL_PLACEMENT).apply {
             setAdListener(InterstitialRelay())
         }

@@ -110,13 +110,19 @@ class AppStart {
         fun awaitNextScreen(onAd: (Activity) -> Unit = {}): Intent {
             while (true) {
                 val next = awaitNextActivity()
-                if (next.component!!.className != "com.google.android.gms.ads.AdActivity") return next
-                val ad = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
-                idle()
-                onAd(ad.get())
-                ad.get().finish()
-                ad.pause().stop().destroy()
+                if (!closeAd(next, onAd)) return next
             }
+        }
+
+        /** Shows and closes [next] if it is a full-screen ad, as a user closes it; else false. */
+        fun closeAd(next: Intent, onAd: (Activity) -> Unit = {}): Boolean {
+            if (next.component?.className != "com.google.android.gms.ads.AdActivity") return false
+            val ad = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
+            idle()
+            onAd(ad.get())
+            ad.get().finish()
+            ad.pause().stop().destroy()
+            return true
         }
 
         /** Runs the main looper (and lets background work finish) until an activity is started. */

@@ -1,6 +1,9 @@
 package com.video.player.hd.allformat.ui
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.video.player.hd.allformat.R
 import org.robolectric.RuntimeEnvironment
 import com.video.player.hd.allformat.data.db.EntityVideo
 import com.video.player.hd.allformat.data.db.EntityVideoHistory
@@ -10,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,13 +36,17 @@ class HistoryTest {
     }
 
     @Test
-    fun aPlayedVideoShowsUnderTodayAndDeletingItRemovesIt() {
+    fun aPlayedVideoShowsUnderTodayAndItsRowsDeleteButtonRemovesIt() {
+        val activity = Robolectric.buildActivity(HistoryListActivity::class.java).setup().get()
+        val viewModel = activity.slideshowViewModel
         viewModel.saveHistory(video(1, "cat"))
         val groups = viewModel.videoHistories.await { it.isNotEmpty() }
         assertEquals(listOf("Today"), groups.map { it.title })
-        val entry = groups.single().entityVideoHistorys.single()
-        assertEquals("/sdcard/Movies/cat.mp4", entry.path)
-        viewModel.removeHistory(entry)
+        assertEquals("/sdcard/Movies/cat.mp4", groups.single().entityVideoHistorys.single().path)
+        activity.window.decorView.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        val group = activity.bindings.historyRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        val rows = group.findViewById<RecyclerView>(R.id.video_content_list)!!
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_video)!!.performClick()
         viewModel.videoHistories.await { it.isEmpty() }
     }
 

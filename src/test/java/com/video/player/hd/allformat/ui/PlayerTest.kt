@@ -2,6 +2,7 @@ package com.video.player.hd.allformat.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.GsonUtils
 import com.video.player.hd.allformat.data.db.EntityVideo
@@ -38,6 +39,15 @@ class PlayerTest {
         val groups = activity.slideshowViewModel.videoHistories.await { it.isNotEmpty() }
         assertEquals("Today", groups.single().title)
         assertEquals(video.path, groups.single().entityVideoHistorys.single().path)
+
+        // A tap on the video shows the controls; the screen lays out again after it.
+        val shown = activity.controlsShown
+        val view = activity.binding.videoView
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        activity.window.decorView.run { measure(0, 0); layout(0, 0, 1080, 1920) }
+        assertEquals(!shown, activity.controlsShown)
     }
 
     @Test

@@ -17,6 +17,8 @@ class DownloadVideoAction(
     private val kind: Int,
 ):()->Unit {
     override fun invoke() {
+        // The download goes on whether or not an ad showed, so the loading dialog goes too.
+        fragment.dismissLoading()
         when(kind){
             0->{
                 fragment.apply {

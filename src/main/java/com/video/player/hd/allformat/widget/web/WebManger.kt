@@ -10,6 +10,9 @@ object WebManger {
 
     var currentIndex = 0
 
+    /** Whether the last call set a new address that the page has not loaded yet. */
+    private var asked = false
+
     /**
      * isHome opens a new tab on the home page. A url is set on the current tab (the first one is
      * made when there is none) for the page to load. Otherwise the current tab is handed back.
@@ -30,10 +33,12 @@ object WebManger {
         val webView = webViews[currentIndex]
         if (url != null) {
             webView.setiUrl(url)
-        } else if (!isHome) {
-            // A tab shown again reopens where it was, not the address it was opened with.
+        } else if (!isHome && !asked) {
+            // A tab shown again with nothing new asked for reopens where it was; an address just
+            // asked for is the one loaded.
             webView.url?.let { webView.setiUrl(it) }
         }
+        asked = url != null
         return webView
     }
 

@@ -9,11 +9,13 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.blankj.utilcode.util.Utils
 import com.facebook.internal.FacebookInitProvider
+import com.video.player.hd.allformat.VideoApplication
 import com.video.player.hd.allformat.data.GoogleAdsCache
 import com.video.player.hd.allformat.data.ResultAdConfig
 import com.video.player.hd.allformat.manger.mmk.MMKVUtils
 import com.video.player.hd.allformat.manger.ApiUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +109,14 @@ class AdsTest {
             server.stop()
             System.clearProperty(ApiUrl.BASE_URL_PROPERTY)
         }
+    }
+
+    @Test
+    fun aRequestWithinTheLimitsLoadsTheTopOnInterstitial() {
+        AdmobTracker.adCheckProduct.setConfigs(listOf(config(dailyShows = 2)))
+        AdmobManger.checkAdLimit(activity, placement, false)
+        idle()
+        assertTrue(VideoApplication.tuInterstitial.isAdReady)
     }
 
     @Test

@@ -1,17 +1,24 @@
 package com.video.player.hd.allformat.ui.fram
 
+import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.video.player.hd.allformat.AppStart
+import com.video.player.hd.allformat.AppStart.Companion.awaitNextScreen
+import com.video.player.hd.allformat.AppStart.Companion.closeAd
 import com.video.player.hd.allformat.R
+import com.video.player.hd.allformat.adapter.BrowserVideoAdapter
+import com.video.player.hd.allformat.manger.ApiUrl
 import com.video.player.hd.allformat.data.db.EntityBrowser
 import com.video.player.hd.allformat.databinding.MenuBrowserMoreBinding
 import com.video.player.hd.allformat.ui.MainActivity
 import com.video.player.hd.allformat.widget.BrowserMoreMenu
 import com.video.player.hd.allformat.widget.web.WebManger
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.OwnServer
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
@@ -127,7 +135,8 @@ class BrowserTest {
         page.binding!!.actionBookmark.performClick()
         waitFor { bookmarks().size == 1 }
 
-        WebManger.openUrl(activity, "https://example.com/elsewhere", false, true)
+        // A second address in the same tab loads that address, not the page before it.
+        assertEquals("https://example.com/elsewhere", openPage("https://example.com/elsewhere").lastUrl())
         navigate(R.id.action_browserFragmentPage_to_browserBookmarkFragment)
         val list = shown() as BrowserBookmarkFragment
         waitFor { (list.binding!!.rvList.adapter!!.itemCount) == 1 }
@@ -158,6 +167,8 @@ class BrowserTest {
         navigate(R.id.browserFragment)
         val home = shown() as BrowserFragment
         val grid = home.binding!!.appWebList
+        // No page visited yet: no last-visit line.
+        assertFalse(home.binding!!.browserLastName.isShown || home.binding!!.browserLastUrl.isShown)
         waitFor { (grid.adapter?.itemCount ?: 0) > 0 }
         @Suppress("UNCHECKED_CAST")
         val adapter = grid.adapter as com.chad.library.adapter4.BaseQuickAdapter<EntityBrowser, *>
@@ -165,5 +176,33 @@ class BrowserTest {
         waitFor { adapter.items.any { it.url == "https://example.com/" } }
         // It goes in before the last tile, the one that adds.
         assertEquals("https://example.com/", adapter.items[adapter.items.size - 2].url)
+    }
+
+    @Test
+    fun aRecommendedVideoPlaysDownloadsAndSharesFromItsRow() {
+        val server = OwnServer(OwnServer.defaultDataDir()).start()
+        System.setProperty(ApiUrl.BASE_URL_PROPERTY, server.baseUrl)
+        try {
+            navigate(R.id.browserFragment)
+            (shown() as BrowserFragment).binding!!.videoAllList.performClick()
+            waitFor { shown() is BrowserVideoListFragment }
+            val list = shown() as BrowserVideoListFragment
+            val rows = list.binding.videoList
+            waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+            val video = (rows.adapter as BrowserVideoAdapter).items[0]
+
+            rows.clickRow(0, R.id.play_video)
+            assertEquals(video.vheroe, awaitNextScreen().getStringExtra("patch"))
+            rows.clickRow(0, R.id.download_video)
+            fun done(share: Boolean) = list.downloadManagerViewModel.progressLiveData.value
+                ?.let { it.first == share && it.second?.url == video.vheroe && it.second?.progress == 100 } == true
+            // The interstitial shown before the download is closed, as a user closes it.
+            waitFor { AppStart.idle(); shadowOf(activity).nextStartedActivity?.let { closeAd(it) }; done(false) }
+            rows.clickRow(0, R.id.share_video)
+            assertEquals(Intent.ACTION_CHOOSER, awaitNextScreen().action)
+        } finally {
+            server.stop()
+            System.clearProperty(ApiUrl.BASE_URL_PROPERTY)
+        }
     }
 }
