@@ -4,17 +4,20 @@ import android.net.http.HttpEngine;
 import android.net.http.UploadDataProvider;
 import android.net.http.UploadDataSink;
 import android.net.http.UrlRequest;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public abstract class a_2 {
+    private static final Executor EXECUTOR = Executors.newCachedThreadPool();
     /**
      * The builder still needs its method, headers and upload provider set before build.
      */
     public static UrlRequest.Builder h(HttpEngine httpEngine, String url, UrlRequest.Callback callback) {
-        return httpEngine.newUrlRequestBuilder(url, null, callback);
+        return httpEngine.newUrlRequestBuilder(url, EXECUTOR, callback);
     }
 
     public static void p(UrlRequest.Builder builder, UploadDataProvider uploadDataProvider) {
-        builder.setUploadDataProvider(uploadDataProvider, null);
+        builder.setUploadDataProvider(uploadDataProvider, EXECUTOR);
     }
 
     public static UrlRequest.Builder x(UrlRequest.Builder builder) {
