@@ -16,14 +16,17 @@ class DispatchRunnable(val target: Any, val time: Long, val kind: Int) : Runnabl
                 val activity = target as PlayVideoVideoActivity2
                 try {
                     val retriever = MediaMetadataRetriever()
-                    retriever.setDataSource(activity.url)
-                    // The time is in milliseconds; the retriever expects microseconds.
-                    val frameAtTime: Bitmap? = retriever.getFrameAtTime(time * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                    if (frameAtTime != null) {
-                        // A frame is posted to the UI thread only when the retriever returns one.
-                        activity.runOnUiThread(PlayVideoUpdateRunnable(activity, frameAtTime, 0))
+                    try {
+                        retriever.setDataSource(activity.url)
+                        // The time is in milliseconds; the retriever expects microseconds.
+                        val frameAtTime: Bitmap? = retriever.getFrameAtTime(time * 1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                        if (frameAtTime != null) {
+                            // A frame is posted to the UI thread only when the retriever returns one.
+                            activity.runOnUiThread(PlayVideoUpdateRunnable(activity, frameAtTime, 0))
+                        }
+                    } finally {
+                        retriever.release()
                     }
-                    retriever.release()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
