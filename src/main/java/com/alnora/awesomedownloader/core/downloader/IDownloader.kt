@@ -42,15 +42,18 @@ interface IDownloader {
     fun cancel() {
         // Every state change here and in download() happens while holding the controller's
         // monitor.
-        synchronized(controller){
+        val task = synchronized(controller){
             controller.state = WorkState.STOP
+            currentTask
         }
-        if (currentTask != null) {
+        if (task != null) {
             scope.launch(Dispatchers.IO) {
-                cancelTask(currentTask!!)
-                taskManager.taskInfoDao().deleteById(currentTask!!.id)
-                queue.poll()
-                currentTask = null
+                cancelTask(task)
+                taskManager.taskInfoDao().deleteById(task.id)
+                queue.remove(task)
+                synchronized(controller) {
+                    if (currentTask === task) currentTask = null
+                }
             }
         }
     }
@@ -79,8 +82,8 @@ interface IDownloader {
      * null ends the chain.
      */
     suspend fun download() {
-        currentTask = queue.poll()
         synchronized(controller) {
+            currentTask = queue.poll()
             controller.state = WorkState.RUNNING
         }
         withContext(Dispatchers.IO) {
@@ -93,10 +96,15 @@ interface IDownloader {
                 .addHeader("Range", "bytes=${taskInfo.downloadedBytes}-")
                 .build()
             val response = httpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                download()
+                return@withContext
+            }
             writeToFile(
                 responseBody = response.body!!,
                 file = File(taskInfo.filePath, taskInfo.fileName!!),
-                append = taskInfo.status == 1
+                append = taskInfo.status == 1 && response.code == 206
             )
             download()
         }
