@@ -152,6 +152,7 @@ class NeoKwaiCollector : AdActivityLifecycleListener {
      * keep their old values. reset() has already run by then. The generation bump drops dispatches
      * posted before it.
      */
+    @Synchronized
     fun load(collection: Collection<NeoTask>): Any? {
         reset()
         val newRegisters = Registers()
@@ -178,6 +179,7 @@ class NeoKwaiCollector : AdActivityLifecycleListener {
         dispatchEvent(AppEventHandler.AppEvent.onAdActivityStop, null)
     }
 
+    @Synchronized
     private fun doSideload(task: NeoTask, callback: LoadCallback?) {
         val loadError: Exception? = try {
             // The same key with a different task rebuilds everything: base tasks, then all
@@ -185,15 +187,21 @@ class NeoKwaiCollector : AdActivityLifecycleListener {
             // and still counts as success.
             if (sideloadedTasks.containsKey(task.key)) {
                 if (sideloadedTasks[task.key] != task) {
+                    val previous = sideloadedTasks[task.key]!!
                     sideloadedTasks[task.key] = task
-                    reset()
-                    val newRegisters = Registers()
-                    val tasks = this.baseTasks
-                    if (tasks != null) {
-                        execute(tasks, newRegisters)
+                    try {
+                        reset()
+                        val newRegisters = Registers()
+                        val tasks = this.baseTasks
+                        if (tasks != null) {
+                            execute(tasks, newRegisters)
+                        }
+                        execute(sideloadedTasks.values, newRegisters)
+                        updateRegisters(newRegisters)
+                    } catch (e: Exception) {
+                        sideloadedTasks[task.key] = previous
+                        throw e
                     }
-                    execute(sideloadedTasks.values, newRegisters)
-                    updateRegisters(newRegisters)
                     generation++
                 }
             } else {
