@@ -4,11 +4,13 @@ package com.startapp.sdk.ads.nativead;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** One placeholder native ad: text only; displayed once its view is laid out, clicked through the click views. */
 public class NativeAdDetails implements NativeAdInterface {
     private final String title;
+    private List<View> clickViews = new ArrayList<>();
 
     public NativeAdDetails(String title) { this.title = title; }
 
@@ -28,7 +30,13 @@ public class NativeAdDetails implements NativeAdInterface {
     public String getCallToAction() { return "Open"; }
 
     public void registerViewForInteraction(View view, List<View> clickViews, NativeAdDisplayListener listener) {
+        this.clickViews = clickViews;
         for (View v : clickViews) v.setOnClickListener(c -> listener.adClicked(this));
         view.post(() -> listener.adDisplayed(this));
+    }
+
+    public void unregisterView() {
+        for (View v : clickViews) v.setOnClickListener(null);
+        clickViews = new ArrayList<>();
     }
 }

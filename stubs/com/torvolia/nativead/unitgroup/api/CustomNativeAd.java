@@ -27,6 +27,11 @@ public abstract class CustomNativeAd {
 
     public void setEventListener(EventListener listener) { eventListener = listener; }
 
+    /** Called when the view this ad was prepared on is recycled; the base holds nothing of it. */
+    public void clear(View view) { }
+
+    public void destroy() { eventListener = null; }
+
     public final void notifyAdImpression() { if (eventListener != null) eventListener.onAdImpressed(); }
 
     public final void notifyAdClicked() { if (eventListener != null) eventListener.onAdClicked(); }

@@ -81,4 +81,22 @@ public class StartAppATNAd extends CustomNativeAd {
             }
         });
     }
+
+    @Override
+    public void clear(View view) {
+        unregisterAdView();
+        super.clear(view);
+    }
+
+    @Override
+    public void destroy() {
+        unregisterAdView();
+        super.destroy();
+    }
+
+    private void unregisterAdView() {
+        if (nativeAdDetails != null) {
+            nativeAdDetails.unregisterView();
+        }
+    }
 }
