@@ -44,6 +44,7 @@ import com.video.player.hd.allformat.manger.mmk.MMKVUtils
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import java.text.StringCharacterIterator
@@ -226,7 +227,7 @@ fun DialogFragment.showDialogSafely(supportFragmentManager: FragmentManager, tag
     try {
         // The fragment is removed first so that the same instance is not added twice. The add is
         // committed allowing state loss, so it also goes through after state is saved.
-        supportFragmentManager.beginTransaction().remove(this).commit()
+        supportFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         supportFragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss()
     } catch (e: Exception) {
         e.printStackTrace()
@@ -246,28 +247,34 @@ fun Context.fetchFavicon(title: String, tempUrl: String): Pair<Boolean, Bitmap> 
     }
     val parseUrl = Uri.parse(newUrl)
     val url = URL(System.getProperty("video.favicon.url", "https://www.google.com/s2/favicons?sz=64&domain_url=") + parseUrl.host)
+    var connection: URLConnection? = null
     try {
         // Make a connection to the URL
-        val connection = url.openConnection()
-        connection.connect()
+        connection = url.openConnection()
+        connection!!.connect()
         // Read the input stream from the connection and decode it into a Bitmap
         val inputStream = BufferedInputStream(connection.getInputStream(), 2048)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         /** 判断获取到的图标是否为默认图标 */
         val defaultHash = defaultFaviconHashes.contains(Base64.encodeToString(bitmap!!.bitmapToPngBytes(), Base64.NO_WRAP))
         if (defaultHash) {
             // When the lookup returned a listed default icon, the site's own /favicon.ico is tried
             // over https before falling back to a letter.
+            var faviconConnection: URLConnection? = null
             try {
                 val faviconUrl = URL("https://" + parseUrl.host + "/favicon.ico") // 使用https协议
-                val faviconConnection: URLConnection = faviconUrl.openConnection()
-                faviconConnection.connect()
+                faviconConnection = faviconUrl.openConnection()
+                faviconConnection!!.connect()
                 val inputStream = BufferedInputStream(faviconConnection.getInputStream(), 2048)
-                return Pair(true, BitmapFactory.decodeStream(inputStream))
+                val favicon = inputStream.use { BitmapFactory.decodeStream(it) }
+                    ?: throw IllegalStateException("Favicon could not be decoded")
+                return Pair(true, favicon)
             } catch (e: Exception) {
                 // An empty title falls back to "Title", so first() always has a character to draw.
                 val titleStr = if (title.isEmpty()) "Title" else title
                 return Pair(false, createLetterBitmap(titleStr.first().toString()))
+            } finally {
+                (faviconConnection as? HttpURLConnection)?.disconnect()
             }
         }
         /**
@@ -278,6 +285,8 @@ fun Context.fetchFavicon(title: String, tempUrl: String): Pair<Boolean, Bitmap> 
     } catch (e: Exception) {
         val titleStr = if (title.isEmpty()) "Title" else title
         return Pair(false, createLetterBitmap(titleStr.first().toString()))
+    } finally {
+        (connection as? HttpURLConnection)?.disconnect()
     }
 }
 
