@@ -30,6 +30,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -171,12 +172,24 @@ class SplashViewModel(private val context: Context) : ViewModel() {
 
                             else -> {
                                 println("InstallReferrerClient setup failed with response code: $responseCode")
+                                try {
+                                    client.endConnection()
+                                } catch (_: Exception) {
+                                } finally {
+                                    installInfoLoaded.set(true)
+                                }
                             }
                         }
                     }
 
                     override fun onInstallReferrerServiceDisconnected() {
                         println("InstallReferrerClient service disconnected")
+                        try {
+                            client.endConnection()
+                        } catch (_: Exception) {
+                        } finally {
+                            installInfoLoaded.set(true)
+                        }
                     }
                 })
             } catch (_: Exception) {
@@ -235,7 +248,11 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                     "ggkgtn" to Ad.gaid,
                 ))
             }.toAwait<String>().awaitResult().onSuccess {
-                analysisShort(it)
+                try {
+                    analysisShort(it)
+                } catch (_: JSONException) {
+                    analysisShort(sampleResponse)
+                }
             }.onFailure {
                 it.toString()
                 // On request failure, the bundled sampleResponse is parsed instead, so the cover
@@ -255,7 +272,11 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                 addHeaders(AdConfigHelp.buildHeaders())
                 addDefaultParam(pid)
             }.toAwait<String>().awaitResult().onSuccess {
-                analysisEp(it, pid, videoContentList)
+                try {
+                    analysisEp(it, pid, videoContentList)
+                } catch (_: JSONException) {
+                    videoContentList.value = Pair(pid, emptyList())
+                }
             }.onFailure {
                 // Failure posts an empty list tagged with the same pid, so observers can tell
                 // which request ended.
@@ -275,7 +296,11 @@ class SplashViewModel(private val context: Context) : ViewModel() {
                 addHeaders(AdConfigHelp.buildHeaders())
                 addDefaultParam(pid)
             }.toAwait<String>().awaitResult().onSuccess {
-                analysisEp(it, pid, videoContentList)
+                try {
+                    analysisEp(it, pid, videoContentList)
+                } catch (_: JSONException) {
+                    videoContentList.value = Pair(pid, emptyList())
+                }
             }.onFailure {
                 // Uses the same pid as the request above, so success and failure both carry one
                 // key.
