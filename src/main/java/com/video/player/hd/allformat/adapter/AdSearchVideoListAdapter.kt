@@ -82,7 +82,7 @@ class AdSearchVideoListAdapter(
                             ).centerCrop()
                             // This loads the frame at time 0 into the same videoCover view that
                             // loadVideoCover targets.
-                            Glide.with(root.context).applyDefaultRequestOptions(requestOptions).load(data.path).into(videoCover)
+                            Glide.with(root.context).load(data.path).apply(requestOptions).into(videoCover)
                         }
                     }
                 }
