@@ -63,6 +63,7 @@ class BrowserBookmarkListAdapter(var list: MutableList<Any?>) :
     fun setEditMode(enabled: Boolean) {
         // Entering or leaving edit mode always discards the current selection.
         selectedItems.clear()
+        allSelected = false
         editMode = enabled
         notifyDataSetChanged()
     }
