@@ -16,6 +16,7 @@ import com.video.player.hd.allformat.manger.download.DownloadManagerViewModel
 import com.video.player.hd.allformat.setViewHiddenState
 import com.video.player.hd.allformat.showView
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -28,6 +29,7 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
 
     class VH(val binding: ListDownloadItemViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var progressDisposable: Disposable? = null
         constructor(parent: ViewGroup) : this(
             ListDownloadItemViewBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -48,6 +50,8 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(DownloadProgressConsumer(this, this@DownloadingAdapter), Functions.ON_ERROR_MISSING)
+                holder.progressDisposable?.dispose()
+                holder.progressDisposable = disposablespr
 
                 videoTitle.text = it.fileName
                 Glide.with(rootLayout.context).asDrawable()
@@ -58,7 +62,7 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                     .into(coverImageView)
 
                 videoStateIcon.setOnClickListener {
-                    val video = items[position]
+                    val video = items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
                     // Statuses 1 and 2 (pending, running) pause on tap. Statuses 4 and 16 go through
                     // start(), and any other status, including 8, ignores the tap.
                     when (video.status) {
