@@ -84,7 +84,7 @@ object Ad {
         // onDismissed. onDismissed fills the onAdFinish slot.
         showAdWithLimit(
             expireTimeMillis, activity, adContainer, adType, enterType, enterAnim,
-            {}, onDisplayed, onDismissed,
+            {}, onDismissed, onDisplayed,
             isNativeNoFinish = true
         )
     }
