@@ -44,11 +44,11 @@ class AdAdCheck : AdCheckProduct {
         val now = Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis()
         }
-        // A missing FinalActionTime reads as now, so first use counts as the same day and keeps
-        // the counters.
+        // A missing FinalActionTime reads as the epoch, so first use counts as a new day and
+        // stores the time.
         val lastUpdateTime = Calendar.getInstance().apply {
             timeInMillis = MMKVUtils.get(
-                System.currentTimeMillis(),
+                0L,
                 "com.video.player.hd.allformat_${expireTimeMillis}_FinalActionTime"
             ) as Long
         }
