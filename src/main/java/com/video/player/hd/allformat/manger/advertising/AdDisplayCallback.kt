@@ -289,9 +289,9 @@ class AdDisplayCallback private constructor(
                 config,
                 activity,
                 eventId,
+                onClose,
                 onShow,
-                onClick,
-                onClose
+                onClick
             )
             val admob = Admob.getInstance()
             synchronized(admob) {

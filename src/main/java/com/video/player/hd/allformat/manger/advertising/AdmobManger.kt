@@ -182,7 +182,7 @@ object AdmobManger {
     ) {
         AdDisplayCallback(
             adConfig.sisruoek, activity, adContainer, type, layoutRes,
-            {}, onAdFinish, onDisplayed, enterAnim ?: {}, isNativeNoFinish
+            {}, onDisplayed, enterAnim ?: {}, onAdFinish, isNativeNoFinish
         ).invoke(true, "", adConfig)
     }
 
