@@ -23,7 +23,7 @@ class AdShowCallback(
                 adContainer = adContainer,
                 enterType = priority,
                 enterAnim = { },
-                onDisplayed = { onFailed?.invoke() },
+                onDisplayed = { },
                 onDismissed = { onDismissed?.invoke() }
             )
         } else {
