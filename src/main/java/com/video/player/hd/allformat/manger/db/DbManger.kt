@@ -2,10 +2,11 @@ package com.video.player.hd.allformat.manger.db
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Hilt module that declares no bindings or provider methods.
  */
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class DbManger
