@@ -64,6 +64,7 @@ class DownloadCompleteReceiver(private val viewModel: DownloadManagerViewModel) 
                     } finally {
                         // Runs whether or not the query or store update threw, so the id never
                         // stays in taskMap after its completion broadcast.
+                        cursor.close()
                         taskMap.remove(downloadId)
                         if (downloadVideo != null) {
                             val entity =
