@@ -372,7 +372,7 @@ class DownloadManagerViewModel(
     fun onChangeName(entityDownloadVideo: EntityDownloadVideo, newName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val file = File(entityDownloadVideo.filePath)
-            FileUtils.rename(file, newName)
+            if (!FileUtils.rename(file, newName)) return@launch
             downloadVideoInterface.update(
                 entityDownloadVideo.copy(filePath = File(file.parentFile, newName).path, fileName = newName)
             )
