@@ -33,7 +33,7 @@ suspend fun DownloadManagerViewModel.downloadState(ids: LongArray?) = withContex
             downloadState.currentByte = currentByte
             downloadState.totalByte = totalByte
             // e.g. 300 of 1200 bytes gives 30000 / 1200 = 25.
-            val progress: Int = (100 * currentByte / totalByte).toInt()
+            val progress: Int = if (totalByte > 0) (100 * currentByte / totalByte).toInt() else 0
             downloadState.progress = progress
             val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
             downloadState.status = status
@@ -51,6 +51,8 @@ suspend fun DownloadManagerViewModel.downloadState(ids: LongArray?) = withContex
         } finally {
             cursor.close()
         }
+    } else {
+        cursor.close()
     }
     return@withContext downloadState
 }
