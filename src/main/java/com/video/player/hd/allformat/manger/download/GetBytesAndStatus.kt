@@ -19,8 +19,8 @@ internal fun getBytesAndStatus(model: DownloadManagerViewModel,vararg downloadId
 
             // Only the first cursor row is read, even when several ids are passed; an empty cursor
             // leaves entityDownloadVideo null.
-            val bytesDownloadedSoFar: Int =
-                cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+            val bytesDownloadedSoFar: Long =
+                cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
 
             val statusInt = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
 
@@ -32,9 +32,9 @@ internal fun getBytesAndStatus(model: DownloadManagerViewModel,vararg downloadId
                 cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME))
             )?.apply {
                 // All three fields get the same downloaded byte count.
-                this.progress = bytesDownloadedSoFar
-                this.currentDownloaded = bytesDownloadedSoFar.toLong()
-                this.totalDownloaded = bytesDownloadedSoFar.toLong()
+                this.progress = bytesDownloadedSoFar.toInt()
+                this.currentDownloaded = bytesDownloadedSoFar
+                this.totalDownloaded = bytesDownloadedSoFar
                 this.isPaused = statusInt == DownloadManager.STATUS_PAUSED
                 // Cleared whatever the status is.
                 this.isDownloading = false
