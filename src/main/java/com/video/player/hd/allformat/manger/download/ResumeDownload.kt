@@ -35,7 +35,7 @@ suspend fun DownloadManagerViewModel.resumeDownload(
         downloadVideoInterface.findByIdAndUrl(downloadId, entityDownloadVideo.creatTime, entityDownloadVideo.filePath)?.let {
             downloadVideoInterface.delete(entityDownloadVideo)
         }
-        videosLiveData.value = videosLiveData.value?.plus(entityDownloadVideo) ?: listOf(entityDownloadVideo)
+        videosLiveData.postValue(videosLiveData.value?.plus(entityDownloadVideo) ?: listOf(entityDownloadVideo))
         // The isRunning flag keeps a single monitor across repeated calls.
         if (!isRunning) {
             isRunning = true
