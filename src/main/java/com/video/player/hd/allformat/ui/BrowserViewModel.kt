@@ -25,6 +25,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -257,7 +258,11 @@ class BrowserViewModel(
             val resultKt = param.toAwait<String>().awaitResult()
             if (resultKt.isSuccess) {
                 resultKt.getOrNull()?.let { resp ->
-                    analysisEp(resp, sizeC, liveData)
+                    try {
+                        analysisEp(resp, sizeC, liveData)
+                    } catch (e: JSONException) {
+                        liveData.postValue(Pair("1821453253758947328", emptyList()))
+                    }
                 }
             }
             // On failure, an empty list is posted so observers still get a value. A success with a
