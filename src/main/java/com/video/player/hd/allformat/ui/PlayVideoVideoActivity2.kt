@@ -300,9 +300,8 @@ class PlayVideoVideoActivity2 : Hilt_PlayVideoVideoActivity2(), VideoGestureRela
             updateControlsVisibility()
         }
 
-        // This keeps reposting itself every second whatever countdownMillis holds. Each tick
-        // creates a new main-looper Handler, so the shared handler's removeCallbacks cannot cancel
-        // it.
+        // This keeps reposting itself every second whatever countdownMillis holds. It is posted
+        // on the shared handler, whose callbacks are cleared in onDestroy.
         val countdownRunnable = object : Runnable {
             override fun run() {
                 if (countdownMillis > 0) {
@@ -311,16 +310,17 @@ class PlayVideoVideoActivity2 : Hilt_PlayVideoVideoActivity2(), VideoGestureRela
                     countdownMillis = -1
                     finish()
                 }
-                Handler(Looper.getMainLooper()).postDelayed(this, 1000)
+                handler.postDelayed(this, 1000)
             }
         }
 
-        Handler(Looper.getMainLooper()).postDelayed(countdownRunnable, 1000)
+        handler.postDelayed(countdownRunnable, 1000)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        player.release()
+        handler.removeCallbacksAndMessages(null)
+        if (::player.isInitialized) player.release()
 
 
     }
@@ -512,11 +512,13 @@ class PlayVideoVideoActivity2 : Hilt_PlayVideoVideoActivity2(), VideoGestureRela
     }
 
     /**
-     * Hours are dropped. 3,725,000 ms is 62 min 5 s and shows as "02:05".
+     * Hours are shown from one hour up. 3,725,000 ms is 62 min 5 s and shows as "01:02:05".
      */
     fun formatTime(millis: Long): String {
         val seconds = (millis / 1000).toInt() % 60
         val minutes = (millis / (1000 * 60)).toInt() % 60
+        val hours = (millis / (1000 * 60 * 60)).toInt()
+        if (hours > 0) return String.format("%02d:%02d:%02d", hours, minutes, seconds)
         return String.format("%02d:%02d", minutes, seconds)
     }
 
@@ -578,7 +580,7 @@ class PlayVideoVideoActivity2 : Hilt_PlayVideoVideoActivity2(), VideoGestureRela
         val duration = player.duration
         // Math.toIntExact throws ArithmeticException for any value outside Int range. Int
         // milliseconds cover up to 2,147,483,647 ms, about 596 hours.
-        binding.bottomProgress.max = Math.toIntExact(player.duration)
+        binding.bottomProgress.max = Math.toIntExact(duration.coerceAtLeast(0L))
         binding.bottomProgress.setProgress(Math.toIntExact(player.contentPosition), false)
         binding.playPauseButton.isSelected = player.isPlaying
         binding.playPauseButton2.isSelected = player.isPlaying
@@ -588,15 +590,15 @@ class PlayVideoVideoActivity2 : Hilt_PlayVideoVideoActivity2(), VideoGestureRela
         binding.currTime2.text = "${formatTime(currentPosition)}"
         binding.totalTime2.text = "${formatTime(duration)}"
 
-        binding.seekBar.max = Math.toIntExact(player.duration)   // Set max duration
+        binding.seekBar.max = Math.toIntExact(duration.coerceAtLeast(0L))   // Set max duration
 
 
         binding.seekBar.setProgress(Math.toIntExact(player.contentPosition), false)
 
-        binding.seekBar2.max = Math.toIntExact(player.duration)   // Set max duration
+        binding.seekBar2.max = Math.toIntExact(duration.coerceAtLeast(0L))   // Set max duration
         binding.seekBar2.setProgress(Math.toIntExact(player.contentPosition), false)
 
-        binding.root.postDelayed({ updateProgress(player) }, 1000)
+        handler.postDelayed({ updateProgress(player) }, 1000)
     }
 
     /**

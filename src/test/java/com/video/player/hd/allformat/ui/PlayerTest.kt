@@ -73,6 +73,22 @@ class PlayerTest {
     }
 
     @Test
+    fun aPlayerOpenedWithoutAVideoClosesWithoutCrashing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlayVideoVideoActivity2::class.java)
+        // An activity that finishes in onCreate goes straight to onDestroy.
+        val controller = Robolectric.buildActivity(PlayVideoVideoActivity2::class.java, intent).create()
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
+    }
+
+    @Test
+    fun timesOfAnHourOrMoreShowTheirHours() {
+        val activity = play()
+        assertEquals("01:02:05", activity.formatTime(3_725_000L))
+        assertEquals("02:05", activity.formatTime(125_000L))
+    }
+
+    @Test
     fun aPathFromTheDownloadsPlaysToo() {
         val intent = Intent(RuntimeEnvironment.getApplication(), PlayVideoVideoActivity2::class.java)
             .putExtra("patch", "/sdcard/Download/clip.mp4")
