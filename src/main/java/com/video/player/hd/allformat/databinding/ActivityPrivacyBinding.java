@@ -95,7 +95,10 @@ public final class ActivityPrivacyBinding implements ViewBinding {
   @NonNull
   public final TextView tipTitle;
 
-  public ActivityPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull RoundFrameLayout adView1, @NonNull FrameLayout adView2, @NonNull RoundButton addNewPrivacy, @NonNull ImageView btnBack, @NonNull RoundButton buttonNext, @NonNull ConstraintLayout contentView, @NonNull FrameLayout hView, @NonNull RoundButton keyButton0, @NonNull RoundButton keyButton1, @NonNull RoundButton keyButton2, @NonNull RoundButton keyButton3, @NonNull RoundButton keyButton4, @NonNull RoundButton keyButton5, @NonNull RoundButton keyButton6, @NonNull RoundButton keyButton7, @NonNull RoundButton keyButton8, @NonNull RoundButton keyButton9, @NonNull RoundImageView keyButtonDelete, @NonNull OtpView otpView, @NonNull LinearLayout passwordView, @NonNull RecyclerView privacyList, @NonNull View statusBarView, @NonNull TextView tipTitle) {
+  @NonNull
+  public final TextView tipTitleDescribe;
+
+  public ActivityPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull RoundFrameLayout adView1, @NonNull FrameLayout adView2, @NonNull RoundButton addNewPrivacy, @NonNull ImageView btnBack, @NonNull RoundButton buttonNext, @NonNull ConstraintLayout contentView, @NonNull FrameLayout hView, @NonNull RoundButton keyButton0, @NonNull RoundButton keyButton1, @NonNull RoundButton keyButton2, @NonNull RoundButton keyButton3, @NonNull RoundButton keyButton4, @NonNull RoundButton keyButton5, @NonNull RoundButton keyButton6, @NonNull RoundButton keyButton7, @NonNull RoundButton keyButton8, @NonNull RoundButton keyButton9, @NonNull RoundImageView keyButtonDelete, @NonNull OtpView otpView, @NonNull LinearLayout passwordView, @NonNull RecyclerView privacyList, @NonNull View statusBarView, @NonNull TextView tipTitle, @NonNull TextView tipTitleDescribe) {
     this.rootView = rootView;
     this.adView1 = adView1;
     this.adView2 = adView2;
@@ -120,6 +123,7 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     this.privacyList = privacyList;
     this.statusBarView = statusBarView;
     this.tipTitle = tipTitle;
+    this.tipTitleDescribe = tipTitleDescribe;
   }
 
   @Override // androidx.viewbinding.ViewBinding
@@ -287,7 +291,13 @@ public final class ActivityPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPrivacyBinding((ConstraintLayout) rootView, adView1, adView2, addNewPrivacy, btnBack, buttonNext, contentView, hView, keyButton0, keyButton1, keyButton2, keyButton3, keyButton4, keyButton5, keyButton6, keyButton7, keyButton8, keyButton9, keyButtonDelete, otpView, passwordView, privacyList, statusBarView, tipTitle);
+      id = R.id.tip_title_describe;
+      TextView tipTitleDescribe = ViewBindings.findChildViewById(rootView, id);
+      if (tipTitleDescribe == null) {
+        break missingId;
+      }
+
+      return new ActivityPrivacyBinding((ConstraintLayout) rootView, adView1, adView2, addNewPrivacy, btnBack, buttonNext, contentView, hView, keyButton0, keyButton1, keyButton2, keyButton3, keyButton4, keyButton5, keyButton6, keyButton7, keyButton8, keyButton9, keyButtonDelete, otpView, passwordView, privacyList, statusBarView, tipTitle, tipTitleDescribe);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
