@@ -103,13 +103,13 @@ class SlideshowViewModel(
 
     fun loadUnPrivate() {
         viewModelScope.launch(Dispatchers.IO) {
-            unPrivateVideos.postValue(videoInterface.getAllVideos().filter { !it.isHide })
+            unPrivateVideos.postValue(videoInterface.getAllVideos().filter { !it.isHide && !it.isDeleted })
         }
     }
 
     fun loadPrivate() {
         viewModelScope.launch(Dispatchers.IO) {
-            privateVideos.postValue(videoInterface.getAllVideos().filter { it.isHide })
+            privateVideos.postValue(videoInterface.getAllVideos().filter { it.isHide && !it.isDeleted })
         }
     }
 
@@ -168,7 +168,8 @@ class SlideshowViewModel(
                         when {
                             year == todayYear && month == todayMonth && day == todayDay -> "Today"
                             year == yesterdayYear && month == yesterdayMonth && day == yesterdayDay -> "Yesterday"
-                            else -> "$month/$day"
+                            year == todayYear -> "$month/$day"
+                            else -> "$month/$day/$year"
                         }
                     }
             videoHistories.postValue(groupedHistories.map {
@@ -255,7 +256,7 @@ class SlideshowViewModel(
             bookmarkDao.update(
                     EntityBrowser(
                             description = name,
-                            url = if (url.startsWith("https://")) {
+                            url = if (url.startsWith("https://") || url.startsWith("http://")) {
                                 url
                             } else {
                                 "https://$url"

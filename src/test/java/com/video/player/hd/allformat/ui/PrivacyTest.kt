@@ -89,7 +89,9 @@ class PrivacyTest {
     fun pickingTwoVideosInAddPrivacyHidesThem() {
         val privacy = open()
         val vm = privacy.slideshowViewModel
-        vm.changeVideoPrivacy(listOf(video(1, "cat"), video(2, "dog"), video(3, "owl")), false)
+        // A video removed earlier stays in the store, flagged deleted, and lists nowhere.
+        val removed = video(4, "bat").apply { isDeleted = true }
+        vm.changeVideoPrivacy(listOf(video(1, "cat"), video(2, "dog"), video(3, "owl"), removed), false)
         vm.unPrivateVideos.await { it.size == 3 }
 
         val add = Robolectric.buildActivity(AddPrivacyActivity::class.java).setup().get()
