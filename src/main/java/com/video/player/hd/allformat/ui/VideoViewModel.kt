@@ -17,6 +17,7 @@ import com.video.player.hd.rxhttp.RxVideoPlayHttp
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 import rxhttp.awaitResult
 import rxhttp.toAwaitString
@@ -108,11 +109,15 @@ class VideoViewModel(val context: Context, val videoInterface: VideoInterface) :
                 .awaitResult()
                 .onSuccess {
                     // If the response parses but lacks the episode array, nothing is posted. Only
-                    // a failed request posts an empty list.
-                    analysis(it) { status, _, result ->
-                        if (status) {
-                            videoContentList.postValue(Pair(tmdbId, Gson().fromJson<List<VideoContent>>(result, EpisodeListTypeToken().type)))
+                    // a failed request or a body that is not valid JSON posts an empty list.
+                    try {
+                        analysis(it) { status, _, result ->
+                            if (status) {
+                                videoContentList.postValue(Pair(tmdbId, Gson().fromJson<List<VideoContent>>(result, EpisodeListTypeToken().type)))
+                            }
                         }
+                    } catch (e: JSONException) {
+                        videoContentList.postValue(Pair(tmdbId, emptyList()))
                     }
                 }
                 .onFailure {
