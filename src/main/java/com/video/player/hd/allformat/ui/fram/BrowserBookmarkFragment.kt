@@ -130,7 +130,7 @@ class BrowserBookmarkFragment : Hilt_BrowserBookmarkFragment() {
         // here.
         return with(binding!!) {
             if (selectAll.isActivated) {
-                Navigation.findNavController(binding!!.root).popBackStack()
+                selectAll.performClick()
                 true
             } else {
                 false
