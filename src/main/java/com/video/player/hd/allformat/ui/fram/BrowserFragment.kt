@@ -147,6 +147,11 @@ class BrowserFragment : Hilt_BrowserFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun consumeBackPress(): Boolean {
         // Back presses are never consumed by this screen.
         return false
