@@ -179,6 +179,7 @@ class BrowserFragmentPage : Hilt_BrowserFragmentPage(), WebStateListenter {
     override fun onDestroyView() {
         super.onDestroyView()
         cachedDurations.clear()
+        if (x5WebView.stateListenter === this) x5WebView.setWebStateListenter(null)
         try {
             // x5WebView comes from WebManger and can outlive this view. Detaching it lets it be
             // added to another container later, since a View that still has a parent cannot be
