@@ -44,6 +44,7 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
 
     private var binding: FragmentDonwloadBinding? = null
     var noDataBinding: ListNodataItem3Binding? = null
+    private var downloadMessageCallback: DownloadMessageCallback? = null
 
     var isDownloadingTab = false
 
@@ -55,8 +56,8 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
      * Needs binding to be set, so calling before onCreateView throws at the !!.
      */
     fun selectTab(index: Int) {
-        // Because this sets the top-level flag, every later onViewCreated opens on tab 1.
-        isNetworkEnabled = true
+        // This records the selected tab in the top-level flag, which onViewCreated reads to reopen it.
+        isNetworkEnabled = index != 0
         // Only index 1 sets this flag, while the styling branch treats any nonzero index as the
         // downloading tab.
         isDownloadingTab = (index == 1)
@@ -130,7 +131,9 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
         )
         binding.downloadList.adapter = downloadAdapter
 
-        UiMessageUtils.getInstance().addListener(DownloadManagerViewModel.DOWNLOAD_REFRESH, DownloadMessageCallback(this))
+        val messageCallback = DownloadMessageCallback(this)
+        downloadMessageCallback = messageCallback
+        UiMessageUtils.getInstance().addListener(DownloadManagerViewModel.DOWNLOAD_REFRESH, messageCallback)
 
         noDataBinding!!.pageView.adapter = ViewPagerDownloadAdapter()
         // Redraws the dots on every page change so the selected dot follows the pager.
@@ -161,6 +164,16 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
             DonwloadFragmentLambda(this, 2),
             DonwloadFragmentLambda(this, 3),
         )
+    }
+
+    override fun onDestroyView() {
+        downloadMessageCallback?.let {
+            UiMessageUtils.getInstance().removeListener(DownloadManagerViewModel.DOWNLOAD_REFRESH, it)
+        }
+        downloadMessageCallback = null
+        super.onDestroyView()
+        binding = null
+        noDataBinding = null
     }
 
     companion object {
