@@ -94,9 +94,9 @@ class VideoFragment : BaseFragment() {
         binding.actionLeftMenu.setOnClickListener(BrowserNavClickListener(13))
        binding.actionSearch.setOnClickListener(BrowserNavClickListener(14))
 
-        // The adapter is built on the activity, so the pages are held by the activity's fragment
+        // The adapter is built on this fragment, so the pages are held by its child fragment
         // manager and lifecycle.
-        val adapter = object : FragmentStateAdapter(getBaseActivity()) {
+        val adapter = object : FragmentStateAdapter(this) {
             // This count must match the title array and the when branches below. Any position
             // above 1 throws.
             override fun getItemCount(): Int = 2
