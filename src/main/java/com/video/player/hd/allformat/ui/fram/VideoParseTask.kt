@@ -114,6 +114,7 @@ class VideoParseTask(
                     try {
                         val response = client.newCall(request).execute()
                         val finalUrl = response.request.url.toString()
+                        response.close()
                         val index = finalUrl.lastIndexOf("/")
                         pageTitle = finalUrl.substring(index + 1)
                     } catch (e: IOException) {
