@@ -32,10 +32,9 @@ public final class VideoSearchResultLambda implements Function1 {
         switch (i) {
             case 0:
                 Collection collection = it;
-                // Null or empty results still show a list holding a single type-1 entry with no
-                // item.
+                // Null or empty results show an empty list, so the empty view appears.
                 if (collection == null || collection.isEmpty()) {
-                    videoSearchFragment.getSearchVideoAdapter().submitList(CollectionsKt.listOf(new HomeEntity(null, 1)));
+                    videoSearchFragment.getSearchVideoAdapter().submitList(CollectionsKt.emptyList());
                 } else {
                     ArrayList arrayList = new ArrayList();
                     int size = collection.size();
