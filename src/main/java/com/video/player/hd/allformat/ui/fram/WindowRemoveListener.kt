@@ -12,7 +12,7 @@ class WindowRemoveListener:BaseQuickAdapter.OnItemChildClickListener<Any>{
         if(WebManger.webViews.isNotEmpty()&& WebManger.webViews.size>position){
             WebManger.webViews.removeAt(position)
             // The current tab keeps its place when a tab before it closes.
-            if (position < WebManger.currentIndex) WebManger.currentIndex--
+            if (position < WebManger.currentIndex || (WebManger.currentIndex >= WebManger.webViews.size && WebManger.currentIndex > 0)) WebManger.currentIndex--
         }
         adapter.notifyDataSetChanged()
     }
