@@ -278,7 +278,7 @@ class JProgressView @JvmOverloads constructor(
         val mCenter = contentHeight
         if (progressType == 1) {
             centerX = contentWidth / 2
-            centerY = contentWidth / 2
+            centerY = contentHeight / 2
             val tRadius = Math.min(centerX, centerY)
             if (centerX != centerY) {
                 centerY = tRadius
@@ -289,7 +289,7 @@ class JProgressView @JvmOverloads constructor(
                 radius = tRadius - Math.max(backgroundStrokeWidth, progressStrokeWidth)
             }
             //set rect
-            backgroundRect[tRadius - radius, tRadius - radius, tRadius + radius] = tRadius + radius
+            backgroundRect[centerX - radius, centerY - radius, centerX + radius] = centerY + radius
         } else if (progressType == 2 || progressType == 0) {
             // Half the content height gives fully rounded ends, so a 40px-high bar gets 20px
             // corners.
