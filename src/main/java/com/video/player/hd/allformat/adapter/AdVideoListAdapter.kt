@@ -82,13 +82,11 @@ class AdVideoListAdapter(
                         // frame(0L) asks Glide for the first frame of the file at path. Both this
                         // load and loadVideoCover write to coverImageview, so whichever finishes
                         // last is what shows.
-                        Glide.with(context).apply {
-                            applyDefaultRequestOptions(
+                        Glide.with(context).load(entity.path).apply(
                                 RequestOptions()
                                     .frame(0L)
                                     .centerCrop()
-                            )
-                        }.load(entity.path).into(coverImageview)
+                            ).into(coverImageview)
                     }
                 }
             }).addItemType(1,

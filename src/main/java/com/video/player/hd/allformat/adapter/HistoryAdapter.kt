@@ -45,13 +45,14 @@ internal class HistoryAdapter(data: List<EntityVideoHistory>) :
                 videoTime.text = formatDuration(it.duration)
                 // TARGET_FRAME 0 asks Glide's VideoDecoder for the frame at time zero (in
                 // microseconds), so the thumbnail is the video's opening frame.
-                Glide.with(root.context).applyDefaultRequestOptions(
+                Glide.with(root.context)
+                    .load(it.path)
+                    .apply(
                         RequestOptions()
                             .set(VideoDecoder.TARGET_FRAME, 0L)
                             .centerCrop()
                     )
-                        .load(it.path)
-                        .into(videoImage)
+                    .into(videoImage)
             }
         }
     }

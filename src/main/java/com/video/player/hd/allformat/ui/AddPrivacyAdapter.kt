@@ -30,12 +30,12 @@ class AddPrivacyAdapter(
                 videoSize.text = "%.2f MB".format(size / 1024f / 1024f)
                 videoTime.text = formatDuration(duration)
                 Glide.with(holder.viewBinding.root.context)
-                    .applyDefaultRequestOptions(
+                    .load(path)
+                    .apply(
                         RequestOptions()
                             .set(VideoDecoder.TARGET_FRAME, 0L)
                             .centerCrop()
                     )
-                    .load(path)
                     .into(videoImage)
                 // A recycled row takes its selected state from the set, not from its previous
                 // item.

@@ -25,7 +25,7 @@ class PrivacyAdapter() : BaseQuickAdapter<EntityVideo, PrivacyAdapter.PrivacyHD>
             videoTime.text = formatDuration(item.duration)
             // Thumbnail from the video frame at time 0
             val options = RequestOptions().frame(0L).centerCrop()
-            Glide.with(root.context).applyDefaultRequestOptions(options).load(item.path).into(videoImage)
+            Glide.with(root.context).load(item.path).apply(options).into(videoImage)
         }
     }
 
