@@ -251,7 +251,7 @@ fun Context.fetchFavicon(title: String, tempUrl: String): Pair<Boolean, Bitmap> 
     try {
         // Make a connection to the URL
         connection = url.openConnection()
-        connection!!.connect()
+        connection.connect()
         // Read the input stream from the connection and decode it into a Bitmap
         val inputStream = BufferedInputStream(connection.getInputStream(), 2048)
         val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
@@ -264,7 +264,7 @@ fun Context.fetchFavicon(title: String, tempUrl: String): Pair<Boolean, Bitmap> 
             try {
                 val faviconUrl = URL("https://" + parseUrl.host + "/favicon.ico") // 使用https协议
                 faviconConnection = faviconUrl.openConnection()
-                faviconConnection!!.connect()
+                faviconConnection.connect()
                 val inputStream = BufferedInputStream(faviconConnection.getInputStream(), 2048)
                 val favicon = inputStream.use { BitmapFactory.decodeStream(it) }
                     ?: throw IllegalStateException("Favicon could not be decoded")
