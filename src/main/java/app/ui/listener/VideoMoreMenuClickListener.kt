@@ -2,6 +2,7 @@ package app.ui.listener
 
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.widget.ChangeNameDialog
@@ -26,7 +27,7 @@ class VideoMoreMenuClickListener(
                 }
                 val oldName: String = menu.oldName
                 val dialog: BasePopupWindow = ChangeNameDialog(context, oldName, callback)
-                dialog.setPopupGravity(17)
+                dialog.setPopupGravity(Gravity.CENTER)
                 dialog.setKeyboardAdaptive(true)
                 dialog.setBackPressEnable(true)
                 dialog.showPopupWindow()
@@ -46,7 +47,7 @@ class VideoMoreMenuClickListener(
                     "Delete",
                     callback
                 )
-                dialog.setPopupGravity(17)
+                dialog.setPopupGravity(Gravity.CENTER)
                 dialog.showPopupWindow()
                 Ad.logAdEvent("video_click_delete")
                 menu.dismiss(true)

@@ -1,5 +1,6 @@
 package com.video.player.hd.allformat.adapter
 
+import android.view.Gravity
 import android.view.View
 import androidx.activity.o
 import com.chad.library.adapter4.BaseQuickAdapter
@@ -43,7 +44,7 @@ class DownloadItemClickListener(
                     (payload as LambdaObserver<*>).dispose()
                     adapter.downloadManagerViewModel.deleteDownloadTask(video)
                 }
-                window.setPopupGravity(17)
+                window.setPopupGravity(Gravity.CENTER)
                 window.showPopupWindow()
             }
 
@@ -65,7 +66,7 @@ class DownloadItemClickListener(
                     BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                     BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE
                 )
-                window.setPopupGravity(8388659)
+                window.setPopupGravity(Gravity.TOP or Gravity.START)
                 window.showPopupWindow(anchor)
             }
         }

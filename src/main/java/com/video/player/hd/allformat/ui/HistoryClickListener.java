@@ -1,5 +1,6 @@
 package com.video.player.hd.allformat.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.video.player.hd.allformat.widget.HistoryDeleteDialog;
@@ -25,7 +26,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         HistoryListActivity owner = this.activity;
         if (this.actionId != 0) {
             BasePopupWindow window = new HistoryDeleteDialog(owner, new ViewBindingFactory(owner, 0));
-            window.setPopupGravity(17);
+            window.setPopupGravity(Gravity.CENTER);
             window.showPopupWindow();
             return;
         }
