@@ -1,6 +1,7 @@
 package com.video.player.hd.allformat.adapter
 
 import android.annotation.SuppressLint
+import android.app.DownloadManager
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -66,14 +67,14 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                     // Statuses 1 and 2 (pending, running) pause on tap. Statuses 4 and 16 go through
                     // start(), and any other status, including 8, ignores the tap.
                     when (video.status) {
-                        1, 2 -> {
+                        DownloadManager.STATUS_PENDING, DownloadManager.STATUS_RUNNING -> {
                             // Dispose first so no further progress lands in this row once the
                             // download is paused.
                             disposablespr.dispose()
                             downloadManagerViewModel.pause(video)
                         }
 
-                        4, 16 -> {
+                        DownloadManager.STATUS_PAUSED, DownloadManager.STATUS_FAILED -> {
                             downloadManagerViewModel.start(video)
                         }
                     }
@@ -89,7 +90,7 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                 // status codes: 8 = finished, 16 = failed
                 when (it.status) {
 
-                    1 -> {
+                    DownloadManager.STATUS_PENDING -> {
                         // Main-thread emissions are posted, so live updates arrive after this bind
                         // finishes and are not overwritten by this reset to 0.
                         progressBar.progress = 0
@@ -97,17 +98,17 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                         videoStateIcon.setImageResource(R.mipmap.zt_icon_download)
                     }
 
-                    2 -> {
+                    DownloadManager.STATUS_RUNNING -> {
                         videoStateIcon.showView()
                         videoStateIcon.setImageResource(R.mipmap.ks_icon_download)
                     }
 
-                    4 -> {
+                    DownloadManager.STATUS_PAUSED -> {
                         videoStateIcon.showView()
                         videoStateIcon.setImageResource(R.mipmap.zt_icon_download)
                     }
 
-                    8 -> {
+                    DownloadManager.STATUS_SUCCESSFUL -> {
                         videoCurrentSize.showView()
                         videoCurrentSize.text =
                             "Download Success"
@@ -118,7 +119,7 @@ class DownloadingAdapter(val downloadManagerViewModel: DownloadManagerViewModel)
                         videoStateIcon.setViewHiddenState(true)
                     }
 
-                    16 -> {
+                    DownloadManager.STATUS_FAILED -> {
                         videoCurrentSize.showView()
                         videoCurrentSize.text =
                             "Download Failed"
