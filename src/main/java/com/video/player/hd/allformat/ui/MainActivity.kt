@@ -14,7 +14,7 @@ import com.google.android.material.navigation.NavigationBarView
 import com.gyf.immersionbar.ImmersionBar
 import com.video.player.hd.allformat.R
 import com.video.player.hd.allformat.isDismissing
-import com.video.player.hd.allformat.isNetworkEnabled
+import com.video.player.hd.allformat.showDownloadingTab
 import com.video.player.hd.allformat.setViewHiddenState
 import com.video.player.hd.allformat.showView
 import com.video.player.hd.allformat.ui.fram.AppConfigLambda
@@ -55,11 +55,11 @@ class MainActivity : Hilt_MainActivity(), NavController.OnDestinationChangedList
             // labelled destination.
             exitOnBack = true
             findViewById<View>((R.id.nav_view))!!.apply { showView() }
-            // isDismissing is handled once. It is cleared together with isNetworkEnabled before
+            // isDismissing is handled once. It is cleared together with showDownloadingTab before
             // the tab switch, so later destination changes do not repeat it.
             if (isDismissing) {
                 isDismissing = false
-                isNetworkEnabled = false
+                showDownloadingTab = false
                 // Setting selectedItemId calls onNavigationItemSelected, which navigates only if
                 // the download item is not already checked.
                 findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId =

@@ -24,9 +24,9 @@ import com.video.player.hd.allformat.adapter.ViewPagerDownloadAdapter
 import com.video.player.hd.allformat.data.db.EntityDownloadVideo
 import com.video.player.hd.allformat.databinding.FragmentDonwloadBinding
 import com.video.player.hd.allformat.databinding.ListNodataItem3Binding
-import com.video.player.hd.allformat.isNetworkEnabled
 import com.video.player.hd.allformat.manger.advertising.Ad
 import com.video.player.hd.allformat.manger.download.DownloadManagerViewModel
+import com.video.player.hd.allformat.showDownloadingTab
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -57,7 +57,7 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
      */
     fun selectTab(index: Int) {
         // This records the selected tab in the top-level flag, which onViewCreated reads to reopen it.
-        isNetworkEnabled = index != 0
+        showDownloadingTab = index != 0
         // Only index 1 sets this flag, while the styling branch treats any nonzero index as the
         // downloading tab.
         isDownloadingTab = (index == 1)
@@ -110,7 +110,7 @@ class DonwloadFragment : Hilt_DonwloadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView has set binding, which selectTab needs.
-        selectTab(if (isNetworkEnabled) 1 else 0)
+        selectTab(if (showDownloadingTab) 1 else 0)
         Ad.logAdEvent("download_page_show")
         val binding = this.binding!!
         Ad.loadShowNativeAd(
