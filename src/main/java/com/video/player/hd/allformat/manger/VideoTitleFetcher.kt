@@ -1,5 +1,6 @@
 package com.video.player.hd.allformat.manger
 
+import android.os.Looper
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.TimeUnit
@@ -13,10 +14,12 @@ object VideoTitleFetcher {
 
     /**
      * The Content-Length a HEAD request for [url] answers, 0 when unknown. The request runs on its
-     * own thread and is waited for, so callers on the main thread may use it too.
+     * own thread and is waited for; on the main thread nothing is asked and the size stays unknown
+     * (0), as waiting there would freeze the screen. The download's progress fills the size in.
      */
     fun fetchFileSize(url: String): Long {
         var size = 0L
+        if (Looper.myLooper() == Looper.getMainLooper()) return size
         thread {
             try {
                 client.newCall(Request.Builder().url(url).head().build()).execute().use {

@@ -21,9 +21,10 @@ import com.video.player.hd.allformat.ui.fram.ActionFunction
 import net.torrilor.roundview.RoundButton
 
 /**
- * Full-screen, four-page walkthrough that back presses and outside taps cannot close.
+ * Full-screen, four-page walkthrough that back presses and outside taps cannot close. One that the
+ * system recreates (a restored activity) has no listener, so closing it only closes it.
  */
-class DownloadTipDialog(val listener: ActionFunction) : AppCompatDialogFragment() {
+class DownloadTipDialog(val listener: ActionFunction? = null) : AppCompatDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -112,7 +113,7 @@ class DownloadTipDialog(val listener: ActionFunction) : AppCompatDialogFragment(
            // advancing past index 3.
            if (pagView.currentItem >= 3){
                dialog?.dismiss()
-               listener.invoke()
+               listener?.invoke()
            }else{
                pagView.currentItem +=1
            }
@@ -120,7 +121,7 @@ class DownloadTipDialog(val listener: ActionFunction) : AppCompatDialogFragment(
         }
         closeTip.setOnClickListener{
             dialog?.dismiss()
-            listener.invoke()
+            listener?.invoke()
 
         }
         pagView.setCurrentItem(0, false)

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.GsonUtils
 import com.video.player.hd.allformat.AppStart
 import com.video.player.hd.allformat.AppStart.Companion.awaitNextScreen
 import com.video.player.hd.allformat.AppStart.Companion.closeAd
@@ -14,8 +15,10 @@ import com.video.player.hd.allformat.adapter.BrowserVideoAdapter
 import com.video.player.hd.allformat.manger.ApiUrl
 import com.video.player.hd.allformat.data.db.EntityBrowser
 import com.video.player.hd.allformat.databinding.MenuBrowserMoreBinding
+import com.video.player.hd.allformat.manger.mmk.MMKVUtils
 import com.video.player.hd.allformat.ui.MainActivity
 import com.video.player.hd.allformat.widget.BrowserMoreMenu
+import com.video.player.hd.allformat.widget.DownloadTipDialog
 import com.video.player.hd.allformat.widget.web.WebManger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,17 +29,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.OwnServer
+import java.net.InetAddress
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun start() {
         WebManger.webViews.clear()
         WebManger.currentIndex = 0
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        activity = controller.get()
         idle()
     }
 
@@ -146,6 +154,19 @@ class BrowserTest {
     }
 
     @Test
+    fun theFirstDownloadTapShowsTheTipWhichARecreatedActivityKeeps() {
+        MMKVUtils.put(true, "FIRSTcom.video.player.hd.allformatDOW")
+        openPage("https://example.com/v").binding!!.webVideoDownload.performClick()
+        idle()
+        controller.recreate()
+        idle()
+        val tip = controller.get().supportFragmentManager.fragments.filterIsInstance<DownloadTipDialog>().single()
+        tip.requireView().findViewById<android.view.View>(R.id.close_tip)!!.performClick()
+        idle()
+        assertFalse(tip.dialog?.isShowing == true)
+    }
+
+    @Test
     fun aNewTabRaisesTheCountAndClosingOneLowersIt() {
         openPage("https://example.com/tab")
         assertEquals(1, WebManger.webViews.size)
@@ -200,6 +221,15 @@ class BrowserTest {
             waitFor { AppStart.idle(); shadowOf(activity).nextStartedActivity?.let { closeAd(it) }; done(false) }
             rows.clickRow(0, R.id.share_video)
             assertEquals(Intent.ACTION_CHOOSER, awaitNextScreen().action)
+
+            // A server that never answers does not hold up the tap.
+            ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+                val url = "http://${silent.inetAddress.hostAddress}:${silent.localPort}/v.mp4"
+                (rows.adapter as BrowserVideoAdapter)[0] = GsonUtils.fromJson(GsonUtils.toJson(video).replace(video.vheroe, url), video.javaClass)
+                val tapped = System.currentTimeMillis()
+                rows.clickRow(0, R.id.download_video)
+                assertTrue(System.currentTimeMillis() - tapped < 2000)
+            }
         } finally {
             server.stop()
             System.clearProperty(ApiUrl.BASE_URL_PROPERTY)
