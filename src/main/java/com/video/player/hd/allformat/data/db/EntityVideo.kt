@@ -2,6 +2,7 @@ package com.video.player.hd.allformat.data.db
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import java.io.Serializable
 
 /**
  * The caller supplies id. showName defaults to realName without its last extension ("a.b.mp4"
@@ -23,4 +24,4 @@ data class EntityVideo(
     var date: Long,
     var isDeleted: Boolean = false,
     var isHide: Boolean = false
-)
+) : Serializable
