@@ -43,7 +43,7 @@ class DownloadCompleteReceiver(private val viewModel: DownloadManagerViewModel) 
                         if (status == DownloadManager.STATUS_SUCCESSFUL) {
                             cursor.close()
                             if (downloadVideo != null) {
-                                viewModel.tasks.removeAt(0)
+                                viewModel.tasks.remove(downloadVideo.url)
                                 viewModel.downloadVideoInterface.updateDownload(
                                     status,
                                     progress,

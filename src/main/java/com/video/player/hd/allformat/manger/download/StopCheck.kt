@@ -9,8 +9,8 @@ internal fun stopCheck(model: DownloadManagerViewModel): Boolean {
         model.taskMap.remove(entityDownloadVideo.downloadId)
         model.videosLiveData.postValue(model.videosLiveData.value?.minus(entityDownloadVideo))
 
-        // Drops one tasks head per entry, so tasks needs at least as many items as downloadList.
-        model.tasks.removeAt(0)
+        // Drops this entry's url from tasks.
+        model.tasks.remove(entityDownloadVideo.url)
         model.downloadList.remove(entityDownloadVideo)
 
 
