@@ -29,7 +29,8 @@ suspend fun DownloadManagerViewModel.resumeDownload(
         val downloadRequest = createDownloadRequest(entityDownloadVideo.url, entityDownloadVideo.fileName)
         FileUtils.delete(entityDownloadVideo.filePath)
         val downloadId = downloadManager.enqueue(downloadRequest)
-        // Keyed by the id the download manager just returned, not the entity's stored downloadId.
+        // The entity takes the new id, as in startDownload, so polling asks for the new job.
+        entityDownloadVideo.downloadId = downloadId
         taskMap[downloadId] = entityDownloadVideo
         // Only an already stored record is touched here; nothing is inserted
         downloadVideoInterface.findByIdAndUrl(downloadId, entityDownloadVideo.creatTime, entityDownloadVideo.filePath)?.let {
